@@ -1,0 +1,698 @@
+package com.prilafen.prilafen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilafen.prilafen.R;
+
+/**
+ * View binding for the activity_pemantauan_tanda_vital layout. Every field refers to a view inside
+ * the tree rooted at rootView and is set once in the constructor; instances are only built by
+ * bind(), so no field is ever null.
+ */
+public final class ActivityPemantauanTandaVitalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnBackVital;
+
+  @NonNull
+  public final ImageButton btnHistoryTandaVital;
+
+  @NonNull
+  public final ConstraintLayout clTekananDarah;
+
+  @NonNull
+  public final EditText etAsamUrat;
+
+  @NonNull
+  public final EditText etBeratBadan;
+
+  @NonNull
+  public final EditText etDenyutJantung;
+
+  @NonNull
+  public final EditText etDenyutNadi;
+
+  @NonNull
+  public final EditText etDia;
+
+  @NonNull
+  public final EditText etKadarGula;
+
+  @NonNull
+  public final EditText etKadarKolesterol;
+
+  @NonNull
+  public final EditText etSuhuTubuh;
+
+  @NonNull
+  public final EditText etSys;
+
+  @NonNull
+  public final ImageView imgDenyutNadi;
+
+  @NonNull
+  public final ImageView imgNumber;
+
+  @NonNull
+  public final ImageView imgNumber1;
+
+  @NonNull
+  public final ImageView imgNumber2;
+
+  @NonNull
+  public final ImageView imgNumber3;
+
+  @NonNull
+  public final ImageView imgNumber4;
+
+  @NonNull
+  public final ImageView imgNumber5;
+
+  @NonNull
+  public final ImageView imgSuhuTubuh;
+
+  @NonNull
+  public final ImageView imgSys;
+
+  @NonNull
+  public final TextView inputTanggalVital;
+
+  @NonNull
+  public final LinearLayout llHistory;
+
+  @NonNull
+  public final ProgressBar progressBar7;
+
+  @NonNull
+  public final NestedScrollView svTandaVital;
+
+  @NonNull
+  public final TextView tambahkanTandaVital;
+
+  @NonNull
+  public final TextView tvAsamUrat;
+
+  @NonNull
+  public final TextView tvAsamUratMeter;
+
+  @NonNull
+  public final TextView tvBeratBadan;
+
+  @NonNull
+  public final TextView tvBeratBadanMeter;
+
+  @NonNull
+  public final TextView tvDenyutJantung;
+
+  @NonNull
+  public final TextView tvDenyutJantungMeter;
+
+  @NonNull
+  public final TextView tvDenyutNadi;
+
+  @NonNull
+  public final TextView tvDia;
+
+  @NonNull
+  public final TextView tvKadarGula;
+
+  @NonNull
+  public final TextView tvKadarGulaMeter;
+
+  @NonNull
+  public final TextView tvKadarKolesterol;
+
+  @NonNull
+  public final TextView tvKadarKolesterolMeter;
+
+  @NonNull
+  public final TextView tvSuhuTubuh;
+
+  @NonNull
+  public final TextView tvSys;
+
+  @NonNull
+  public final TextView tvSysMeter;
+
+  @NonNull
+  public final TextView tvTanggalVital;
+
+  @NonNull
+  public final TextView tvTekananDarah;
+
+  @NonNull
+  public final TextView tvTekananDenyutNadi;
+
+  @NonNull
+  public final TextView tvTekananMeter;
+
+  @NonNull
+  public final TextView tvTekananSuhuTubuh;
+
+  @NonNull
+  public final TextView tvTidakPerluMengisi;
+
+  @NonNull
+  public final View vLine;
+
+  @NonNull
+  public final View vLine2;
+
+  @NonNull
+  public final View vLine3;
+
+  @NonNull
+  public final View vLine4;
+
+  @NonNull
+  public final View vLine5;
+
+  @NonNull
+  public final View vLine6;
+
+  @NonNull
+  public final View vLine7;
+
+  @NonNull
+  public final View vLine8;
+
+  @NonNull
+  public final View vLine9;
+
+  /**
+   * Private so the only way to get an instance is through bind() or inflate(), which check every
+   * view first; the argument order must match the order used in bind().
+   */
+  private ActivityPemantauanTandaVitalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnBackVital, @NonNull ImageButton btnHistoryTandaVital,
+      @NonNull ConstraintLayout clTekananDarah, @NonNull EditText etAsamUrat,
+      @NonNull EditText etBeratBadan, @NonNull EditText etDenyutJantung,
+      @NonNull EditText etDenyutNadi, @NonNull EditText etDia, @NonNull EditText etKadarGula,
+      @NonNull EditText etKadarKolesterol, @NonNull EditText etSuhuTubuh, @NonNull EditText etSys,
+      @NonNull ImageView imgDenyutNadi, @NonNull ImageView imgNumber, @NonNull ImageView imgNumber1,
+      @NonNull ImageView imgNumber2, @NonNull ImageView imgNumber3, @NonNull ImageView imgNumber4,
+      @NonNull ImageView imgNumber5, @NonNull ImageView imgSuhuTubuh, @NonNull ImageView imgSys,
+      @NonNull TextView inputTanggalVital, @NonNull LinearLayout llHistory,
+      @NonNull ProgressBar progressBar7, @NonNull NestedScrollView svTandaVital,
+      @NonNull TextView tambahkanTandaVital, @NonNull TextView tvAsamUrat,
+      @NonNull TextView tvAsamUratMeter, @NonNull TextView tvBeratBadan,
+      @NonNull TextView tvBeratBadanMeter, @NonNull TextView tvDenyutJantung,
+      @NonNull TextView tvDenyutJantungMeter, @NonNull TextView tvDenyutNadi, @NonNull TextView tvDia,
+      @NonNull TextView tvKadarGula, @NonNull TextView tvKadarGulaMeter,
+      @NonNull TextView tvKadarKolesterol, @NonNull TextView tvKadarKolesterolMeter,
+      @NonNull TextView tvSuhuTubuh, @NonNull TextView tvSys, @NonNull TextView tvSysMeter,
+      @NonNull TextView tvTanggalVital, @NonNull TextView tvTekananDarah,
+      @NonNull TextView tvTekananDenyutNadi, @NonNull TextView tvTekananMeter,
+      @NonNull TextView tvTekananSuhuTubuh, @NonNull TextView tvTidakPerluMengisi,
+      @NonNull View vLine, @NonNull View vLine2, @NonNull View vLine3, @NonNull View vLine4,
+      @NonNull View vLine5, @NonNull View vLine6, @NonNull View vLine7, @NonNull View vLine8,
+      @NonNull View vLine9) {
+    this.rootView = rootView;
+    this.btnBackVital = btnBackVital;
+    this.btnHistoryTandaVital = btnHistoryTandaVital;
+    this.clTekananDarah = clTekananDarah;
+    this.etAsamUrat = etAsamUrat;
+    this.etBeratBadan = etBeratBadan;
+    this.etDenyutJantung = etDenyutJantung;
+    this.etDenyutNadi = etDenyutNadi;
+    this.etDia = etDia;
+    this.etKadarGula = etKadarGula;
+    this.etKadarKolesterol = etKadarKolesterol;
+    this.etSuhuTubuh = etSuhuTubuh;
+    this.etSys = etSys;
+    this.imgDenyutNadi = imgDenyutNadi;
+    this.imgNumber = imgNumber;
+    this.imgNumber1 = imgNumber1;
+    this.imgNumber2 = imgNumber2;
+    this.imgNumber3 = imgNumber3;
+    this.imgNumber4 = imgNumber4;
+    this.imgNumber5 = imgNumber5;
+    this.imgSuhuTubuh = imgSuhuTubuh;
+    this.imgSys = imgSys;
+    this.inputTanggalVital = inputTanggalVital;
+    this.llHistory = llHistory;
+    this.progressBar7 = progressBar7;
+    this.svTandaVital = svTandaVital;
+    this.tambahkanTandaVital = tambahkanTandaVital;
+    this.tvAsamUrat = tvAsamUrat;
+    this.tvAsamUratMeter = tvAsamUratMeter;
+    this.tvBeratBadan = tvBeratBadan;
+    this.tvBeratBadanMeter = tvBeratBadanMeter;
+    this.tvDenyutJantung = tvDenyutJantung;
+    this.tvDenyutJantungMeter = tvDenyutJantungMeter;
+    this.tvDenyutNadi = tvDenyutNadi;
+    this.tvDia = tvDia;
+    this.tvKadarGula = tvKadarGula;
+    this.tvKadarGulaMeter = tvKadarGulaMeter;
+    this.tvKadarKolesterol = tvKadarKolesterol;
+    this.tvKadarKolesterolMeter = tvKadarKolesterolMeter;
+    this.tvSuhuTubuh = tvSuhuTubuh;
+    this.tvSys = tvSys;
+    this.tvSysMeter = tvSysMeter;
+    this.tvTanggalVital = tvTanggalVital;
+    this.tvTekananDarah = tvTekananDarah;
+    this.tvTekananDenyutNadi = tvTekananDenyutNadi;
+    this.tvTekananMeter = tvTekananMeter;
+    this.tvTekananSuhuTubuh = tvTekananSuhuTubuh;
+    this.tvTidakPerluMengisi = tvTidakPerluMengisi;
+    this.vLine = vLine;
+    this.vLine2 = vLine2;
+    this.vLine3 = vLine3;
+    this.vLine4 = vLine4;
+    this.vLine5 = vLine5;
+    this.vLine6 = vLine6;
+    this.vLine7 = vLine7;
+    this.vLine8 = vLine8;
+    this.vLine9 = vLine9;
+  }
+
+  /**
+   * Returns the same ConstraintLayout passed to bind(), suitable for setContentView or for adding
+   * to a container.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPemantauanTandaVitalBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and no attachment, so the root gets no layout params from a
+    // container; suited to setContentView, where the window supplies them.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false.
+   */
+  @NonNull
+  public static ActivityPemantauanTandaVitalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated detached (attachToParent false) and added by hand afterwards, so
+    // the root's layout params come from parent while attachment stays under this method's
+    // control.
+    View root = inflater.inflate(R.layout.activity_pemantauan_tanda_vital, parent, false);
+    // When attachToParent is true, parent must be non-null; a null parent here throws a
+    // NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind() runs after any addView, so a missing view still throws even though the root may
+    // already sit in parent.
+    return bind(root);
+  }
+
+  /**
+   * Binds an already inflated view tree from the activity_pemantauan_tanda_vital layout. rootView
+   * must be that layout's root, a ConstraintLayout, and must contain every id looked up below; the
+   * first one absent ends the bind with an exception naming it.
+   */
+  @NonNull
+  public static ActivityPemantauanTandaVitalBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be named in the exception.
+    int id;
+    // Every view below is required: the block is left early by the first null lookup, and the only
+    // normal way out is the return at its end. Adding a view means adding both its lookup here and
+    // its constructor argument, in the same position as the field order.
+    missingId: {
+      id = R.id.btnBackVital;
+      // findChildViewById searches below rootView, so an id that exists only on the root itself is
+      // not found here.
+      TextView btnBackVital = ViewBindings.findChildViewById(rootView, id);
+      if (btnBackVital == null) {
+        break missingId;
+      }
+
+      id = R.id.btnHistoryTandaVital;
+      ImageButton btnHistoryTandaVital = ViewBindings.findChildViewById(rootView, id);
+      if (btnHistoryTandaVital == null) {
+        break missingId;
+      }
+
+      id = R.id.clTekananDarah;
+      ConstraintLayout clTekananDarah = ViewBindings.findChildViewById(rootView, id);
+      if (clTekananDarah == null) {
+        break missingId;
+      }
+
+      id = R.id.etAsamUrat;
+      EditText etAsamUrat = ViewBindings.findChildViewById(rootView, id);
+      if (etAsamUrat == null) {
+        break missingId;
+      }
+
+      id = R.id.etBeratBadan;
+      EditText etBeratBadan = ViewBindings.findChildViewById(rootView, id);
+      if (etBeratBadan == null) {
+        break missingId;
+      }
+
+      id = R.id.etDenyutJantung;
+      EditText etDenyutJantung = ViewBindings.findChildViewById(rootView, id);
+      if (etDenyutJantung == null) {
+        break missingId;
+      }
+
+      id = R.id.etDenyutNadi;
+      EditText etDenyutNadi = ViewBindings.findChildViewById(rootView, id);
+      if (etDenyutNadi == null) {
+        break missingId;
+      }
+
+      id = R.id.etDia;
+      EditText etDia = ViewBindings.findChildViewById(rootView, id);
+      if (etDia == null) {
+        break missingId;
+      }
+
+      id = R.id.etKadarGula;
+      EditText etKadarGula = ViewBindings.findChildViewById(rootView, id);
+      if (etKadarGula == null) {
+        break missingId;
+      }
+
+      id = R.id.etKadarKolesterol;
+      EditText etKadarKolesterol = ViewBindings.findChildViewById(rootView, id);
+      if (etKadarKolesterol == null) {
+        break missingId;
+      }
+
+      id = R.id.etSuhuTubuh;
+      EditText etSuhuTubuh = ViewBindings.findChildViewById(rootView, id);
+      if (etSuhuTubuh == null) {
+        break missingId;
+      }
+
+      id = R.id.etSys;
+      EditText etSys = ViewBindings.findChildViewById(rootView, id);
+      if (etSys == null) {
+        break missingId;
+      }
+
+      id = R.id.imgDenyutNadi;
+      ImageView imgDenyutNadi = ViewBindings.findChildViewById(rootView, id);
+      if (imgDenyutNadi == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNumber;
+      ImageView imgNumber = ViewBindings.findChildViewById(rootView, id);
+      if (imgNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNumber1;
+      ImageView imgNumber1 = ViewBindings.findChildViewById(rootView, id);
+      if (imgNumber1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNumber2;
+      ImageView imgNumber2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgNumber2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNumber3;
+      ImageView imgNumber3 = ViewBindings.findChildViewById(rootView, id);
+      if (imgNumber3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNumber4;
+      ImageView imgNumber4 = ViewBindings.findChildViewById(rootView, id);
+      if (imgNumber4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNumber5;
+      ImageView imgNumber5 = ViewBindings.findChildViewById(rootView, id);
+      if (imgNumber5 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSuhuTubuh;
+      ImageView imgSuhuTubuh = ViewBindings.findChildViewById(rootView, id);
+      if (imgSuhuTubuh == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSys;
+      ImageView imgSys = ViewBindings.findChildViewById(rootView, id);
+      if (imgSys == null) {
+        break missingId;
+      }
+
+      // The resource id uses an underscore name while the field is camelCase; a rename in the
+      // layout must change this id reference, not the field name.
+      id = R.id.input_tanggalVital;
+      TextView inputTanggalVital = ViewBindings.findChildViewById(rootView, id);
+      if (inputTanggalVital == null) {
+        break missingId;
+      }
+
+      id = R.id.llHistory;
+      LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
+      if (llHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar7;
+      ProgressBar progressBar7 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar7 == null) {
+        break missingId;
+      }
+
+      id = R.id.svTandaVital;
+      NestedScrollView svTandaVital = ViewBindings.findChildViewById(rootView, id);
+      if (svTandaVital == null) {
+        break missingId;
+      }
+
+      id = R.id.tambahkanTandaVital;
+      TextView tambahkanTandaVital = ViewBindings.findChildViewById(rootView, id);
+      if (tambahkanTandaVital == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAsamUrat;
+      TextView tvAsamUrat = ViewBindings.findChildViewById(rootView, id);
+      if (tvAsamUrat == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAsamUratMeter;
+      TextView tvAsamUratMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvAsamUratMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBeratBadan;
+      TextView tvBeratBadan = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeratBadan == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBeratBadanMeter;
+      TextView tvBeratBadanMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeratBadanMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDenyutJantung;
+      TextView tvDenyutJantung = ViewBindings.findChildViewById(rootView, id);
+      if (tvDenyutJantung == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDenyutJantungMeter;
+      TextView tvDenyutJantungMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvDenyutJantungMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDenyutNadi;
+      TextView tvDenyutNadi = ViewBindings.findChildViewById(rootView, id);
+      if (tvDenyutNadi == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDia;
+      TextView tvDia = ViewBindings.findChildViewById(rootView, id);
+      if (tvDia == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKadarGula;
+      TextView tvKadarGula = ViewBindings.findChildViewById(rootView, id);
+      if (tvKadarGula == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKadarGulaMeter;
+      TextView tvKadarGulaMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvKadarGulaMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKadarKolesterol;
+      TextView tvKadarKolesterol = ViewBindings.findChildViewById(rootView, id);
+      if (tvKadarKolesterol == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKadarKolesterolMeter;
+      TextView tvKadarKolesterolMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvKadarKolesterolMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSuhuTubuh;
+      TextView tvSuhuTubuh = ViewBindings.findChildViewById(rootView, id);
+      if (tvSuhuTubuh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSys;
+      TextView tvSys = ViewBindings.findChildViewById(rootView, id);
+      if (tvSys == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSysMeter;
+      TextView tvSysMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvSysMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTanggalVital;
+      TextView tvTanggalVital = ViewBindings.findChildViewById(rootView, id);
+      if (tvTanggalVital == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTekananDarah;
+      TextView tvTekananDarah = ViewBindings.findChildViewById(rootView, id);
+      if (tvTekananDarah == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTekananDenyutNadi;
+      TextView tvTekananDenyutNadi = ViewBindings.findChildViewById(rootView, id);
+      if (tvTekananDenyutNadi == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTekananMeter;
+      TextView tvTekananMeter = ViewBindings.findChildViewById(rootView, id);
+      if (tvTekananMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTekananSuhuTubuh;
+      TextView tvTekananSuhuTubuh = ViewBindings.findChildViewById(rootView, id);
+      if (tvTekananSuhuTubuh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTidakPerluMengisi;
+      TextView tvTidakPerluMengisi = ViewBindings.findChildViewById(rootView, id);
+      if (tvTidakPerluMengisi == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine2;
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine3;
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine3 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine4;
+      View vLine4 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine4 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine5;
+      View vLine5 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine5 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine6;
+      View vLine6 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine7;
+      View vLine7 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine7 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine8;
+      View vLine8 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine8 == null) {
+        break missingId;
+      }
+
+      id = R.id.vLine9;
+      View vLine9 = ViewBindings.findChildViewById(rootView, id);
+      if (vLine9 == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout without a check, so if the layout's top element is
+      // changed to another type, this cast throws ClassCastException after all child lookups have
+      // passed.
+      return new ActivityPemantauanTandaVitalBinding((ConstraintLayout) rootView, btnBackVital,
+          btnHistoryTandaVital, clTekananDarah, etAsamUrat, etBeratBadan, etDenyutJantung,
+          etDenyutNadi, etDia, etKadarGula, etKadarKolesterol, etSuhuTubuh, etSys, imgDenyutNadi,
+          imgNumber, imgNumber1, imgNumber2, imgNumber3, imgNumber4, imgNumber5, imgSuhuTubuh,
+          imgSys, inputTanggalVital, llHistory, progressBar7, svTandaVital, tambahkanTandaVital,
+          tvAsamUrat, tvAsamUratMeter, tvBeratBadan, tvBeratBadanMeter, tvDenyutJantung,
+          tvDenyutJantungMeter, tvDenyutNadi, tvDia, tvKadarGula, tvKadarGulaMeter,
+          tvKadarKolesterol, tvKadarKolesterolMeter, tvSuhuTubuh, tvSys, tvSysMeter,
+          tvTanggalVital, tvTekananDarah, tvTekananDenyutNadi, tvTekananMeter, tvTekananSuhuTubuh,
+          tvTidakPerluMengisi, vLine, vLine2, vLine3, vLine4, vLine5, vLine6, vLine7, vLine8,
+          vLine9);
+    }
+    // The id still holds the last lookup tried, which is the first one that came back null,
+    // because every lookup assigns id before searching and breaks out right after a null result.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view fails the whole bind with this exception instead of yielding a binding with a
+    // null field, which is what lets every public field be declared @NonNull.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
