@@ -130,7 +130,7 @@ class ImunisasiReminderViewModel(application: Application, private val dataStore
 
     fun updateImunisasiReminder(token: String, id: Int) {
         // Both ALARMID and STATUS must be set beforehand; either one left null throws here.
-        val client: Call<UpdateResponse> = ApiConfig.getApiService().updateVaccineReminder("Bearer $token", SCHEDULED_TIME, NAME, ALARMID!!, STATUS!!, vaccRemId = id)
+        val client: Call<UpdateResponse> = ApiConfig.getApiService().updateVaccineReminder("Bearer $token", SCHEDULED_TIME, NAME, ALARMID!!, STATUS!!, id = id)
 
         client.enqueue(object: Callback<UpdateResponse> {
             override fun onResponse(
@@ -152,7 +152,7 @@ class ImunisasiReminderViewModel(application: Application, private val dataStore
     }
 
     fun deleteImunisasiReminder(token: String, id: Int) {
-        val client: Call<DeleteResponse> = ApiConfig.getApiService().deleteVaccineReminder("Bearer $token", vaccRemId = id)
+        val client: Call<DeleteResponse> = ApiConfig.getApiService().deleteVaccineReminder("Bearer $token", id = id)
 
         client.enqueue(object: Callback<DeleteResponse> {
             override fun onResponse(

@@ -170,14 +170,14 @@ class JanjiKonsultasiViewModel(application: Application, private val dataStore: 
      */
     fun updateJanjiKonsultasi(token: String, id: Int) {
         val client = ApiConfig.getApiService().updateJanjiKonsultasi(
-            bearer = "Bearer $token",
-            date = CONSULT_AT,
-            docName = DOCTOR_NAME,
-            poli = POLYCLINIC,
+            token = "Bearer $token",
+            consult_at = CONSULT_AT,
+            doctor_name = DOCTOR_NAME,
+            polyclinic = POLYCLINIC,
             notes = NOTES,
             symptom = SYMPTOM,
             diagnosis = DIAGNOSIS,
-            treatment = TREATMENT,
+            treatmentPlan = TREATMENT,
             alarmId = ALARMID!!,
             id = id,
         )

@@ -175,15 +175,15 @@ class PemantauanTandaVitalViewModel(private val dataStore: DataStore<Preferences
     fun postTandaVital(token: String) {
         ApiConfig.apiService.postTandaVital(
             "Bearer $token",
-            tekanan_darah = TEKANANDARAH!!,
-            denyut_nadi = DENYUTNADI!!,
-            suhu_tubuh = SUHUTUBUH!!,
-            guladarah = GULADARAH!!,
-            denyut_jantung = DENYUTJANTUNG!!,
-            beratbadan = BERATBADAN!!,
-            asam_urat = ASAMURAT!!,
+            tekananDarah = TEKANANDARAH!!,
+            denyutNadi = DENYUTNADI!!,
+            suhuTubuh = SUHUTUBUH!!,
+            gulaDarah = GULADARAH!!,
+            denyutJantung = DENYUTJANTUNG!!,
+            beratBadan = BERATBADAN!!,
+            asamUrat = ASAMURAT!!,
             kolesterol = KOLESTEROL!!,
-            tanggal_hari = TANGGALHARI!!
+            datetime = TANGGALHARI!!
         ).enqueue(object : Callback<PostResponse> {
             override fun onResponse(call: Call<PostResponse>, response: Response<PostResponse>) {
                 if (response.isSuccessful) {
@@ -207,15 +207,15 @@ class PemantauanTandaVitalViewModel(private val dataStore: DataStore<Preferences
     fun updateTandaVital(token: String, id: Int) {
         ApiConfig.apiService.updateTandaVital(
             "Bearer $token",
-            tekanan_darah = TEKANANDARAH!!,
-            denyut_nadi = DENYUTNADI!!,
-            suhu_tubuh = SUHUTUBUH!!,
-            guladarah = GULADARAH!!,
-            denyut_jantung = DENYUTJANTUNG!!,
-            beratbadan = BERATBADAN!!,
-            asam_urat = ASAMURAT!!,
+            tekananDarah = TEKANANDARAH!!,
+            denyutNadi = DENYUTNADI!!,
+            suhuTubuh = SUHUTUBUH!!,
+            gulaDarah = GULADARAH!!,
+            denyutJantung = DENYUTJANTUNG!!,
+            beratBadan = BERATBADAN!!,
+            asamUrat = ASAMURAT!!,
             kolesterol = KOLESTEROL!!,
-            tanggal_hari = TANGGALHARI!!,
+            datetime = TANGGALHARI!!,
             id = id
         ).enqueue(object : Callback<UpdateResponse> {
             override fun onResponse(call: Call<UpdateResponse>, response: Response<UpdateResponse>) {

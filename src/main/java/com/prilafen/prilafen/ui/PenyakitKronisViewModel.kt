@@ -92,13 +92,13 @@ class PenyakitKronisViewModel(private val dataStore: DataStore<Preferences>) : V
 
     /**
      * LEVEL is force-unwrapped, so calling this before updateLevel, or after clearAll, throws
-     * before any request is made. TIME is sent as date_mulai.
+     * before any request is made.
      */
     fun postPenyakitKronis(token: String) {
         ApiConfig.apiService.postPenyakitKronis(
             "Bearer $token",
-            date_mulai = TIME,
-            description = DESCRIPTION,
+            time = TIME,
+            deskripsi = DESCRIPTION,
             level = LEVEL!!,
             pengobatan = PENGOBATAN,
             penyakitku = PENYAKITKU
@@ -123,8 +123,8 @@ class PenyakitKronisViewModel(private val dataStore: DataStore<Preferences>) : V
     fun updatePenyakitKronis(token: String, id: Int) {
         ApiConfig.apiService.updatePenyakitKronis(
             "Bearer $token",
-            date_mulai = TIME,
-            description = DESCRIPTION,
+            time = TIME,
+            deskripsi = DESCRIPTION,
             level = LEVEL!!,
             pengobatan = PENGOBATAN,
             penyakitku = PENYAKITKU,

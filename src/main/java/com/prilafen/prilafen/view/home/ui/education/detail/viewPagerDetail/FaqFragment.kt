@@ -89,9 +89,8 @@ class FaqFragment : Fragment() {
     private fun setupRecyclerView(faqList: List<Question>?) {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.rvFaq.layoutManager = layoutManager
-        // A null list from the response is handed to the adapter as is; the adapter must accept
-        // null.
-        val adapter = FaqAdapter(faqList)
+        // A null list from the response is shown as an empty list.
+        val adapter = FaqAdapter(faqList.orEmpty())
         binding.rvFaq.adapter = adapter
     }
 

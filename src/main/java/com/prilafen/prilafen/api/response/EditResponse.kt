@@ -1,0 +1,12 @@
+package com.prilafen.prilafen.api.response
+
+import com.google.gson.annotations.SerializedName
+
+data class EditResponse(
+
+	@field:SerializedName("success")
+	val success: Boolean? = null,
+
+	@field:SerializedName("message")
+	val message: String? = null
+)
