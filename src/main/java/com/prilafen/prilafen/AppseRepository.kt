@@ -11,15 +11,21 @@ import androidx.lifecycle.liveData
 import com.google.gson.Gson
 import com.prilafen.prilafen.api.ApiService
 import com.prilafen.prilafen.api.ResultState
+import com.prilafen.prilafen.api.response.DeleteResponse
 import com.prilafen.prilafen.api.response.EditResponse
 import com.prilafen.prilafen.api.response.EducationResponse
 import com.prilafen.prilafen.api.response.ErrorResponse
+import com.prilafen.prilafen.api.response.GetPelacakanGejalaResponse
 import com.prilafen.prilafen.api.response.LoginResponse
+import com.prilafen.prilafen.api.response.PelacakanGejalaResponse
 import com.prilafen.prilafen.api.response.ProfileResponse
+import com.prilafen.prilafen.api.response.UpdateResponse
 import com.prilafen.prilafen.api.response.UploadResponses
 import com.prilafen.prilafen.api.response.dataDiri.BMIResponse
 import com.prilafen.prilafen.api.response.dataDiri.PenyakitMenularResponse
 import com.prilafen.prilafen.api.response.dataDiri.PenyakitTidakMenularResponse
+import com.prilafen.prilafen.api.response.targetSehat.TargetSehatDetailResponse
+import com.prilafen.prilafen.api.response.targetSehat.TargetSehatResponse
 import com.prilafen.prilafen.api.response.tesHasil.TesHasilAllResponse
 import com.prilafen.prilafen.api.response.tesHasil.TesHasilResponse
 import com.prilafen.prilafen.api.response.tesHasil.TesHasilTipeResponse
@@ -214,6 +220,63 @@ class AppseRepository private constructor(
     }
 
     /**
+     * The bytes of one attached file.
+     */
+    fun getFile(token: String, reportId: Int, fileId: Int): LiveData<ResultState<ByteArray>> = liveData {
+        emitCall { checked(apiService.getFile("Bearer $token", reportId, fileId)).bytes() }
+    }
+
+    fun deleteFile(token: String, reportId: Int, fileId: Int): LiveData<ResultState<Unit>> = liveData {
+        emitCall { checked(apiService.deleteFile("Bearer $token", reportId, fileId)).close() }
+    }
+
+    // Pelacakan gejala
+
+    fun getPelacakanGejala(token: String): LiveData<ResultState<GetPelacakanGejalaResponse>> = liveData {
+        emitParsed(GetPelacakanGejalaResponse::class.java, { it.data }) { apiService.getPelacakanGejala("Bearer $token") }
+    }
+
+    fun postPelacakanGejala(token: String, description: String, severityLevel: Int, onsetAt: String): LiveData<ResultState<PelacakanGejalaResponse>> = liveData {
+        emitCall { apiService.postPelacakanGejala("Bearer $token", description, severityLevel, onsetAt) }
+    }
+
+    fun updatePelacakanGejala(token: String, description: String, severityLevel: Int, onsetAt: String, id: Int): LiveData<ResultState<UpdateResponse>> = liveData {
+        emitCall { apiService.updatePelacakanGejala("Bearer $token", description, severityLevel, onsetAt, id) }
+    }
+
+    fun deletePelacakanGejala(token: String, id: Int): LiveData<ResultState<DeleteResponse>> = liveData {
+        emitCall { apiService.deletePelacakanGejala("Bearer $token", id) }
+    }
+
+    // Target sehat; targets holds the nine 0/1 flags in the API's field order.
+
+    fun getTargetSehat(token: String): LiveData<ResultState<TargetSehatDetailResponse>> = liveData {
+        emitParsed(TargetSehatDetailResponse::class.java, { it.data }) { apiService.getTargetSehat("Bearer $token") }
+    }
+
+    fun postTargetSehat(token: String, targets: IntArray, notes: String): LiveData<ResultState<TargetSehatResponse>> = liveData {
+        emitCall {
+            apiService.postTargetSehat(
+                "Bearer $token", targets[0], targets[1], targets[2], targets[3], targets[4], targets[5],
+                targets[6], targets[7], targets[8], notes
+            )
+        }
+    }
+
+    fun updateTargetSehat(token: String, targets: IntArray, notes: String, id: Int): LiveData<ResultState<UpdateResponse>> = liveData {
+        emitCall {
+            apiService.updateTargetSehat(
+                "Bearer $token", targets[0], targets[1], targets[2], targets[3], targets[4], targets[5],
+                targets[6], targets[7], targets[8], notes, id
+            )
+        }
+    }
+
+    fun deleteTargetSehat(token: String, id: Int): LiveData<ResultState<Unit>> = liveData {
+        emitCall { checked(apiService.deleteTargetSehat("Bearer $token", id)).close() }
+    }
+
+    /**
      * Emits Loading, then the call's result; an HTTP error's message comes from its JSON body.
      */
     private suspend fun <T> LiveDataScope<ResultState<T>>.emitCall(call: suspend () -> T) {
@@ -254,6 +317,15 @@ class AppseRepository private constructor(
         } catch (e: Exception) {
             emit(ResultState.Error(e.message ?: "Unknown error"))
         }
+    }
+
+    /**
+     * The body of a raw answer; a non-2xx one is thrown as an HttpException, so emitCall reports
+     * its message.
+     */
+    private fun checked(response: Response<ResponseBody>): ResponseBody {
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body() ?: throw IllegalStateException("Empty body")
     }
 
     private fun errorMessage(body: String?, fallback: String): String {

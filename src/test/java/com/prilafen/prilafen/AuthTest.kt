@@ -43,6 +43,7 @@ class AuthTest {
     @Test
     fun startWithValidTokenOpensHome() {
         runBlocking { tokens.saveToken(TestBackend.login("valid@contoh.id")) }
+        app.getSharedPreferences("MyAppPrefs", 0).edit().putBoolean("IS_DATA_DIRI_COMPLETED", true).commit()
         val activity = launch()
         var next: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
@@ -66,6 +67,7 @@ class AuthTest {
     @Test
     fun registeredUserLogsInAndTokenIsSaved() {
         TestBackend.signup("ani@contoh.id", "kata-sandi-1", "Ani")
+        app.getSharedPreferences("MyAppPrefs", 0).edit().putBoolean("IS_DATA_DIRI_COMPLETED", true).commit()
         val activity = launch()
         idleUntil { loginPage(activity) != null }
         typeAndSubmit(activity, "ani@contoh.id", "kata-sandi-1")

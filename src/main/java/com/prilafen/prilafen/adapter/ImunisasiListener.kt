@@ -7,7 +7,7 @@ import com.prilafen.prilafen.api.response.DataImunisasiReminder
  */
 interface ImunisasiListener {
 
-    fun onChecklistClicked(data: DataImunisasiReminder)
+    fun onChecklistClicked(data: DataImunisasiReminder?)
 
-    fun onItemClicked(data: DataImunisasiReminder)
+    fun onItemClicked(data: DataImunisasiReminder?)
 }

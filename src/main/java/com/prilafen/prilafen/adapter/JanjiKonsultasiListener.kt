@@ -6,7 +6,7 @@ import com.prilafen.prilafen.api.response.DataItemJanjiKonsultasi
  * Row callbacks for consultation appointments: the checklist control and the row itself.
  */
 interface JanjiKonsultasiListener {
-    fun onChecklistClicked(data: DataItemJanjiKonsultasi)
+    fun onChecklistClicked(data: DataItemJanjiKonsultasi?)
 
-    fun onItemClicked(data: DataItemJanjiKonsultasi)
+    fun onItemClicked(data: DataItemJanjiKonsultasi?)
 }

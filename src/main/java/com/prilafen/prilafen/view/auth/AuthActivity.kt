@@ -12,6 +12,7 @@ import com.prilafen.prilafen.ui.CekAuthViewModel
 import com.prilafen.prilafen.ui.CekAuthViewModelFactory
 import com.prilafen.prilafen.view.auth.login.TokenPreferences
 import com.prilafen.prilafen.view.auth.login.dataStore
+import com.prilafen.prilafen.view.data_diri.DataDiriActivity
 import com.prilafen.prilafen.view.home.HomeActivity
 import kotlinx.coroutines.launch
 
@@ -52,9 +53,10 @@ class AuthActivity : AppCompatActivity() {
         }
     }
 
-    /** Where a logged-in user goes next. */
+    /** Where a logged-in user goes next: the personal data form until it has been saved once. */
     fun navigateNext() {
-        startActivity(Intent(this, HomeActivity::class.java))
+        val completed = getSharedPreferences("MyAppPrefs", MODE_PRIVATE).getBoolean("IS_DATA_DIRI_COMPLETED", false)
+        startActivity(Intent(this, if (completed) HomeActivity::class.java else DataDiriActivity::class.java))
         finish()
     }
 }

@@ -114,7 +114,7 @@ class DaftarObat1Fragment : Fragment(), PengingatObatListener {
      * The checklist and item taps pass the same four extras under the same keys and differ only in
      * the target activity; the receiving screens rely on these key names.
      */
-    override fun onChecklistClicked(data: DataPersonalDrug?) {
+    override fun onChecklistClicked(data: DataPersonalDrug) {
         val intent = Intent(context, DaftarObat5Activity::class.java).apply {
             putExtra("EXTRA_OBAT_ID", data?.id)
             putExtra("EXTRA_OBAT_NAMA", data?.name)
@@ -124,7 +124,7 @@ class DaftarObat1Fragment : Fragment(), PengingatObatListener {
         startActivity(intent)
     }
 
-    override fun onItemClicked(data: DataPersonalDrug?) {
+    override fun onItemClicked(data: DataPersonalDrug) {
         val intent = Intent(context, DaftarObat4Activity::class.java).apply {
             putExtra("EXTRA_OBAT_ID", data?.id)
             putExtra("EXTRA_OBAT_NAMA", data?.name)

@@ -88,15 +88,15 @@ class DataDiriDetailActivity : AppCompatActivity() {
                         is ResultState.Success -> {
                             val penyakitMenular = result.data.data
                             val penyakitMenularList = listOf(
-                                "DBD" to penyakitMenular.is_dbd,
+                                "Demam Berdarah Dengue (DBD)" to penyakitMenular.is_dbd,
                                 "Demam Tifoid" to penyakitMenular.is_demam_tifoid,
                                 "Diare" to penyakitMenular.is_diare,
                                 "Hepatitis" to penyakitMenular.is_hepatitis,
                                 "HIV/AIDS" to penyakitMenular.is_hiv_aids,
-                                "ISPA" to penyakitMenular.is_ispa,
+                                "Infeksi Saluran Pernapasan Akut (ISPA)" to penyakitMenular.is_ispa,
                                 "Leptospirosis" to penyakitMenular.is_leptospirosis,
                                 "Malaria" to penyakitMenular.is_malaria,
-                                "Penyakit Tropis" to penyakitMenular.is_penyakit_tropis,
+                                "Penyakit Tropis Terabaikan (Neglected Tropical Disease, NTDs)" to penyakitMenular.is_penyakit_tropis,
                                 "Tuberkulosis" to penyakitMenular.is_tuberkulosis
                             ).filter { it.second == 1 } // Only include keys with value 1
 

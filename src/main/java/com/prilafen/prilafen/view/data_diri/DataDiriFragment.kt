@@ -40,7 +40,7 @@ class DataDiriFragment : Fragment() {
 
     private val targetArray1 = arrayOf(
         "Penyakit Jantung", "Stroke", "Diabetes Mellitus", "Kanker",
-        "Penyakit Paru Obstruktif Kronis (PPOK)", "Leptospirosis",
+        "Penyakit Paru Obstruktif Kronis (PPOK)", "Hipertensi",
         "Penyakit Ginjal Kronis", "Osteoarthritis", "Peyakit Liver Kronis", "Asma"
     )
 
@@ -296,7 +296,7 @@ class DataDiriFragment : Fragment() {
                     selectedTargets1.getOrNull(0) ?: 0,  // Jantung
                     selectedTargets1.getOrNull(2) ?: 0,  // Diabetes
                     selectedTargets1.getOrNull(6) ?: 0,  // Ginjal
-                    selectedTargets1.getOrNull(5) ?: 0,  // Leptospirosis
+                    selectedTargets1.getOrNull(5) ?: 0,  // Hipertensi
                     selectedTargets1.getOrNull(3) ?: 0,  // Kanker
                     selectedTargets1.getOrNull(8) ?: 0,  // Liver
                     selectedTargets1.getOrNull(7) ?: 0,  // Osteoarthritis

@@ -109,6 +109,7 @@ class JanjiKonsultasi2Fragment : Fragment(), RiwayatKonsultasiListener {
                 putExtra("EXTRA_KONSULTASI_GEJALA", it.symptom)
                 putExtra("EXTRA_KONSULTASI_DIAGNOSIS", it.diagnosis)
                 putExtra("EXTRA_KONSULTASI_RENCANA", it.treatmentPlan)
+                putExtra("EXTRA_ALARM_ID", it.alarmId)
             }
             startActivity(intent)
         }

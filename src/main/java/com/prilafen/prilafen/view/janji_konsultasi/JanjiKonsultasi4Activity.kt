@@ -19,6 +19,7 @@ import com.prilafen.prilafen.databinding.ActivityJanjiKonsultasi4Binding
 import com.prilafen.prilafen.ui.JanjiKonsultasiViewModel
 import com.prilafen.prilafen.ui.JanjiKonsultasiViewModelFactory
 import com.prilafen.prilafen.view.auth.login.TokenPreferences
+import com.prilafen.prilafen.view.auth.login.dataStore
 import com.prilafen.prilafen.view.auth.login.getDataStore
 import java.text.DateFormatSymbols
 import java.util.Calendar

@@ -67,6 +67,7 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
         val getPerawatan = intent.getStringExtra("EXTRA_KONSULTASI_RENCANA")
         val getCatatan = intent.getStringExtra("EXTRA_KONSULTASI_NOTES")
         val getDateTime = intent.getStringExtra("EXTRA_KONSULTASI_DATETIME")
+        janjiKonsultasiViewModel.updateAlarmId(intent.getIntExtra("EXTRA_ALARM_ID", 0))
 
         // Every string extra is required: a missing notes, date-time, doctor, polyclinic, symptom,
         // diagnosis or treatment extra throws here or at the next !! below.

@@ -14,6 +14,7 @@ import com.prilafen.prilafen.ViewModelFactory
 import com.prilafen.prilafen.api.ResultState
 import com.prilafen.prilafen.databinding.FragmentPasienBinding
 import com.prilafen.prilafen.view.auth.AuthActivity
+import com.prilafen.prilafen.view.auth.registrasi.RegistrationActivity
 import kotlinx.coroutines.launch
 
 /** The login page of AuthActivity: email and password, then the saved token opens the app. */
@@ -31,6 +32,7 @@ class LoginFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         loginViewModel = ViewModelProvider(this, ViewModelFactory.getInstance(requireContext()))[LoginViewModel::class.java]
         binding.btnLanjutkan.setOnClickListener { login() }
+        binding.tvRegistrasi.setOnClickListener { startActivity(Intent(requireContext(), RegistrationActivity::class.java)) }
     }
 
     private fun login() {

@@ -113,7 +113,7 @@ class PolaMakanNutrisi2Activity : AppCompatActivity(), PolaMakanListener{
             navigate.putExtra("EXTRA_MAKANSIANG", it.afternoonMeal)
             navigate.putExtra("EXTRA_CEMILANSORE", it.afternoonSnack)
             navigate.putExtra("EXTRA_MAKANMALAM", it.eveningMeal)
-            navigate.putExtra("EXTRA_CEMIlANMALAM", it.eveningMeal)
+            navigate.putExtra("EXTRA_CEMIlANMALAM", it.eveningSnack)
             navigate.putExtra("EXTRA_DRINK1", it.drinkLessThan2Glass)
             navigate.putExtra("EXTRA_DRINK2", it.drink2To6Glass)
             navigate.putExtra("EXTRA_DRINK3", it.drink7To10Glass)

@@ -101,9 +101,7 @@ class TesHasilDetailActivity : AppCompatActivity() {
                 // Data belum ada, lakukan POST
                 postTesHasil(testTime, selectedTipe, otherType)
             }
-
-            // Tutup activity
-            finish()
+            // The screen closes once the data is saved, so the requests are not cancelled with it.
         }
 
         // Tombol upload dokumen
@@ -214,6 +212,7 @@ class TesHasilDetailActivity : AppCompatActivity() {
                                     uploadFiles(id)
                                 } else {
                                     Toast.makeText(this@TesHasilDetailActivity, "Data berhasil disimpan", Toast.LENGTH_SHORT).show()
+                                    finish()
                                 }
                             }
                             is ResultState.Error -> {
@@ -247,6 +246,7 @@ class TesHasilDetailActivity : AppCompatActivity() {
                         is ResultState.Success -> {
                             binding.progressBar7.visibility = View.GONE
                             Toast.makeText(this@TesHasilDetailActivity, "File berhasil diunggah", Toast.LENGTH_SHORT).show()
+                            finish()
                         }
                         is ResultState.Error -> {
                             Log.e("PostFileError", "Error: ${result.message}")
