@@ -61,6 +61,8 @@ class AktivitasActivity : AppCompatActivity(), ActivityListener {
 
         // Delete Item Function
         aktivitasViewModel.clearAll()
+        // The list is fetched again once the server has answered a ticked activity's delete.
+        aktivitasViewModel.toastMessage.observe(this) { getAktivitas() }
 
         // Back To Main Function
         binding.tvBackToMain.setOnClickListener {
@@ -114,9 +116,6 @@ class AktivitasActivity : AppCompatActivity(), ActivityListener {
                     // id still has its alarm removed, and one without an alarmId is still deleted.
                     it.id?.let { id -> aktivitasViewModel.deleteAktivitas(token, id) }
                     it.alarmId?.let { alarmId -> alarmReceiver.deleteAlarm(this@AktivitasActivity, alarmId) }
-                    // The list is refetched here, but the refetch can be sent before the delete
-                    // has taken effect.
-                    getAktivitas()
                 }
             }
         }

@@ -138,10 +138,9 @@ class DaftarObat3Activity : AppCompatActivity() {
                                 // any other message, including a changed wording of success, is
                                 // treated as a failure and shown as an error toast.
                                 if (it == "Success store data") {
-                                    // This observer is registered every time a toastMessage value
-                                    // arrives, and toastMessage itself gets a new observer on each
-                                    // button press, so repeated presses or repeated emissions each
-                                    // run the alarm, update and finish steps.
+                                    // The follow-up update reports on the same toastMessage, so
+                                    // this observer stops here instead of taking that for a failure.
+                                    daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat3Activity)
                                     daftarObatViewModel.obatId.observe(this@DaftarObat3Activity) { obatId ->
                                         val obatAlarmId = ("obat$obatId").hashCode()
 

@@ -97,6 +97,7 @@ class Imunisasi3Activity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val intent = Intent(this@Imunisasi3Activity, ImunisasiActivity::class.java).putExtra("OPEN_FRAGMENT", "Imunisasi2")
+                startActivity(intent)
                 finish()
             }
         })

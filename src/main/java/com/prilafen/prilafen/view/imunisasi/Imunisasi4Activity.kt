@@ -108,6 +108,9 @@ class Imunisasi4Activity : AppCompatActivity() {
                     imunisasiReminderViewModel.toastMessage.observe(this@Imunisasi4Activity) { toast ->
                         toast?.let {
                             if (it == "Success store data") {
+                                // The follow-up update reports on the same toastMessage, so this
+                                // observer stops here instead of taking that for a failure.
+                                imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi4Activity)
                                 // Runs again each time imunId emits while the activity is alive;
                                 // the first emission after a successful store schedules the alarm
                                 // and then finishes the activity.

@@ -230,8 +230,8 @@ class Imunisasi5Activity : AppCompatActivity() {
                     this@Imunisasi5Activity,
                     ImunisasiActivity::class.java
                 )
-                // The intent built here is never started; back only closes this screen.
                 detailIntent.putExtra("OPEN_FRAGMENT", "Imunisasi2")
+                startActivity(detailIntent)
                 finish()
             }
         })

@@ -117,6 +117,8 @@ class HomeFragment : Fragment(), HomeAdapter.OnKesehatanClickListener {
                     call: Call<GetPersonalDrugResponse>,
                     response: Response<GetPersonalDrugResponse>
                 ) {
+                    // The tab may have changed before the answer arrived; its view is then gone.
+                    if (_binding == null) return
                     // A non-successful response leaves the card texts unchanged; only transport
                     // failures reach onFailure.
                     if (response.isSuccessful) {
@@ -146,9 +148,6 @@ class HomeFragment : Fragment(), HomeAdapter.OnKesehatanClickListener {
                                 val firstDateTime = inputFormat.parse(firstDrug?.reminder ?: "")
                                 val formattedDateTime = firstDateTime?.let { outputFormat.format(it) } ?: "Unknown"
 
-                                // These Retrofit callbacks run after the coroutine has returned,
-                                // so binding throws if the view was destroyed before the response
-                                // arrived.
                                 binding.medicineName.text = firstDrug?.name ?: "Unknown"
                                 binding.medicineTime.text = formattedDateTime
                             } catch (e: Exception) {
@@ -163,8 +162,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnKesehatanClickListener {
                 }
 
                 override fun onFailure(call: Call<GetPersonalDrugResponse>, t: Throwable) {
-                    // requireContext() throws if the fragment is already detached when the failure
-                    // is delivered.
+                    if (_binding == null) return
                     Toast.makeText(
                         requireContext(),
                         t.localizedMessage,
@@ -200,6 +198,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnKesehatanClickListener {
                     call: Call<GetPersonalActivityResponse>,
                     response: Response<GetPersonalActivityResponse>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val activities = response.body()?.data?.filter {
                             !it?.recordedAt.isNullOrEmpty() // Filter activities with non-empty recordedAt
@@ -240,6 +239,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnKesehatanClickListener {
                 }
 
                 override fun onFailure(call: Call<GetPersonalActivityResponse>, t: Throwable) {
+                    if (_binding == null) return
                     Toast.makeText(
                         requireContext(),
                         t.localizedMessage,
