@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -73,6 +74,8 @@ class PersonalDataTest {
             list.performItemClick(null, i, i.toLong())
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dialog delivers its button click through the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -53,6 +53,8 @@ class EducationFragment : Fragment(),  EducationAdapter.OnItemClickListener  {
             } else {
                 educationAdapter?.updateList(buttonItems)
             }
+            // A search text restored with the view (back on this tab) filters the list too.
+            filterItems(binding.etSearch.text.toString())
         }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
