@@ -377,8 +377,8 @@ class BackendStub(private val port: Int = 0) {
     }
 
     private fun loadEducation(): List<JsonObject> {
-        val text = BackendStub::class.java.getResource("/backend/education.json")?.readText()
-            ?: File("stubs/backend/education.json").readText()
+        // Read from the project folder, where Maven runs the tests and the start command.
+        val text = File("stubs/backend/education.json").readText()
         var child = 0
         return gson.fromJson(text, JsonObject::class.java).getAsJsonArray("topics").mapIndexed { i, element ->
             element.asJsonObject.apply {
