@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -166,6 +167,8 @@ internal object Screens {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(year, month - 1, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dialog delivers its button click through the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun pickTime(activity: FragmentActivity, hour: Int, minute: Int) {
