@@ -96,7 +96,10 @@ class BackendStub(private val port: Int = 0) {
         },
         Table("vital-sign", "blood_pressure pulse:f body_temperature:f blood_sugar:f heart_rate:f weight_change_kg:f cholesterol:f uric_acid:f recorded_at"),
         Table("personal-vaccine-reminder", "scheduled_time name status:i alarm_id:i?"),
-        Table("personal-vaccine", "name status:i vaccinated_at") { rec, _, _ -> time(rec, "vaccinated_at") },
+        Table("personal-vaccine", "name status:i vaccinated_at") { rec, _, _ ->
+            if ((rec["name"] as String).isBlank()) throw Fail(422, "The name field is required.")
+            time(rec, "vaccinated_at")
+        },
         Table("consultation-schedule", "consult_at doctor_name polyclinic notes symptom? diagnosis? treatment_plan? alarm_id:i?") { rec, form, created ->
             // A plan becomes history once its result (symptom, diagnosis or plan) is recorded.
             if (created) rec["status"] = 0

@@ -122,4 +122,20 @@ class VaccinationTest {
         rows(launch(started(delete)), R.id.rv_riwayat_vaksin, 0)
         assertTrue(server.rows().isEmpty())
     }
+
+    @Test
+    fun blankAddAfterOpeningAnEntryIsRefused() {
+        val server = ReminderScreens.login("vaksin-kosong@contoh.id", "personal-vaccine")
+        server.add("name" to "BCG", "status" to "1", "vaccinated_at" to "1995-06-20 00:00:00")
+        var list = imunisasi("Imunisasi2")
+        rows(list, R.id.rv_riwayat_vaksin, 1).single().performClick()
+        (launch(started(list)) as ComponentActivity).also { it.onBackPressedDispatcher.onBackPressed() }.let { list = launch(started(it)) }
+        list.findViewById<View>(R.id.tambahkan_riwayat).performClick()
+
+        val add = launch(started(list))
+        pickDate(add, R.id.clKapanImunisasi, 2024, 0, 15)
+        add.findViewById<View>(R.id.tambahkan_riwayat_imunisasi).performClick()
+        idleUntil { ShadowToast.showedToast("Data gagal disimpan: Failed store data") }
+        assertEquals("BCG", server.rows().single()["name"].asString)
+    }
 }

@@ -22,14 +22,10 @@ class RiwayatImunisasiViewModel(private val dataStore: DataStore<Preferences>) :
     private val _toastMessage = MutableLiveData<String>()
     val toastMessage: LiveData<String> get() = _toastMessage
 
-    /**
-     * Shared by every instance, like the other form view models; the network calls read these.
-     */
-    companion object {
-        private var VAKSIN: String = ""
-        private var DATETIME: String = ""
-        private var STATUS: Int? = null
-    }
+    // Form state of this instance only, so a new form starts blank; the network calls read these.
+    private var VAKSIN: String = ""
+    private var DATETIME: String = ""
+    private var STATUS: Int? = null
 
     fun updateVaksin(name: String) {
         VAKSIN = name
