@@ -39,7 +39,8 @@ suspend fun LiveDataScope<ResultState<EducationResponse>>.emitEducation(
         val errorBody = e.response()?.errorBody()?.string()
         Log.e("AppseRepository", "API call failed with HttpException: $errorBody")
         // A null or empty body makes Gson return null, which falls through to "Unknown error".
-        val errorResponse: ErrorResponse? = Gson().fromJson(errorBody, ErrorResponse::class.java)
+        val errorResponse: ErrorResponse? =
+            runCatching { Gson().fromJson(errorBody, ErrorResponse::class.java) }.getOrNull()
         emit(ResultState.Error(errorResponse?.message ?: "Unknown error"))
     } catch (e: Exception) {
         Log.e("AppseRepository", "API call failed with Exception: ${e.message}")
