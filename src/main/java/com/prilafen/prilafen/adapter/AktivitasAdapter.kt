@@ -37,14 +37,14 @@ class AktivitasAdapter(val dataActivity: MutableList<DataActivity>?,private val 
         init {
             checklistButton.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) while an item is being removed or
-                // rebound, which makes get throw.
-                val aktivitas = dataActivity?.get(bindingAdapterPosition)
+                // rebound, so the lookup yields null.
+                val aktivitas = dataActivity?.getOrNull(bindingAdapterPosition)
                 aktivitas?.let {
                     listener.onChecklistClicked(it) }
 
             }
             view.setOnClickListener {
-                val aktivitas = dataActivity?.get(bindingAdapterPosition)
+                val aktivitas = dataActivity?.getOrNull(bindingAdapterPosition)
                 aktivitas?.let {
                     listener.onItemClicked(it)
                 }
