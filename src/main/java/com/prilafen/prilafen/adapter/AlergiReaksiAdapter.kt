@@ -34,6 +34,7 @@ class AlergiReaksiAdapter(
 
         init {
             view.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val alergiReaksi = dataAlergiReaksi?.get(bindingAdapterPosition)
                 listener.onItemClicked(alergiReaksi)
             }
