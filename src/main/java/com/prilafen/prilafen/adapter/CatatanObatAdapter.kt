@@ -30,6 +30,7 @@ class CatatanObatAdapter(
             view.setOnClickListener {
                 // bindingAdapterPosition can be NO_POSITION (-1) during a change, and get(-1)
                 // throws.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val drug = dataObat?.get(bindingAdapterPosition)
                 listener.onItemClicked(drug)
             }
