@@ -28,8 +28,8 @@ class HomeAdapter(
      * here falls back to the launcher background icon.
      */
     private val iconMap = mapOf(
-        "Target menjadi sehat" to R.drawable.pelacakangejala,
-        "Pelacakan Gejala" to R.drawable.targetsehat,
+        "Target menjadi sehat" to R.drawable.targetsehat,
+        "Pelacakan Gejala" to R.drawable.pelacakangejala,
         "Pemantauan Tanda Vital" to R.drawable.pemantauantandavital,
         "Daftar Obat Saya" to R.drawable.daftarobat,
         "Pola Makan dan Nutrisi" to R.drawable.polamakan,
