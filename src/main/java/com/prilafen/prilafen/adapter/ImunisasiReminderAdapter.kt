@@ -29,16 +29,16 @@ class ImunisasiReminderAdapter(private val dataVaksin: MutableList<DataImunisasi
 
         init {
             checklistButton.setOnClickListener {
-                // bindingAdapterPosition is not checked for NO_POSITION here, so a tap during a
-                // pending update indexes with -1.
-                val item = dataVaksin?.get(bindingAdapterPosition)
+                // bindingAdapterPosition may be NO_POSITION during a pending update, so such a tap
+                // finds no item and is ignored.
+                val item = dataVaksin?.getOrNull(bindingAdapterPosition)
                 if (item != null) {
                     listener.onChecklistClicked(item)
                 }
             }
 
             view.setOnClickListener {
-                val item = dataVaksin?.get(bindingAdapterPosition)
+                val item = dataVaksin?.getOrNull(bindingAdapterPosition)
                 if (item != null) {
                     listener.onItemClicked(item)
                 }
