@@ -31,16 +31,16 @@ class JanjiKonsultasi1Adapter(val dataKonsultasi: MutableList<DataItemJanjiKonsu
 
         init {
             checklistButton.setOnClickListener {
-                // The position is used without a NO_POSITION check, so a tap while the list is
-                // updating can index with -1.
-                val item = dataKonsultasi?.get(bindingAdapterPosition)
+                // A position outside the list, such as NO_POSITION while the list is
+                // updating, yields no item.
+                val item = dataKonsultasi?.getOrNull(bindingAdapterPosition)
                 if (item != null) {
                     listener.onChecklistClicked(item)
                 }
             }
 
             view.setOnClickListener {
-                val item = dataKonsultasi?.get(bindingAdapterPosition)
+                val item = dataKonsultasi?.getOrNull(bindingAdapterPosition)
                 if (item != null) {
                     listener.onItemClicked(item)
                 }
