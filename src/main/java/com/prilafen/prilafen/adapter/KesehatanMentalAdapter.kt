@@ -29,11 +29,11 @@ class KesehatanMentalAdapter (val dataKesehatanMental: MutableList<DataItemKeseh
         val cttnStress: TextView = view.findViewById(R.id.item_input_catatan_stress)
 
         init {
-            // The listener is attached only if the list already held items when this holder was
-            // created. Holders made while the list is empty never respond to clicks.
+            // The listener is attached to every holder. A click does nothing while the list is
+            // empty, so the placeholder row never responds to clicks.
             if (dataKesehatanMental != null) {
-                if (dataKesehatanMental.isNotEmpty()) {
-                    view.setOnClickListener {
+                view.setOnClickListener {
+                    if (dataKesehatanMental.isNotEmpty()) {
                         val selectedItem = dataKesehatanMental[bindingAdapterPosition]
                         listener.onItemClicked(selectedItem)
                     }
@@ -83,7 +83,7 @@ class KesehatanMentalAdapter (val dataKesehatanMental: MutableList<DataItemKeseh
             try {
                 // A null or unparseable occurAt leaves tglSuasana with whatever text the view
                 // already had.
-                val date: Date? = inputFormat.parse(inputtedDate)
+                val date: Date? = inputtedDate?.let { inputFormat.parse(it) }
 
                 if (date != null) {
                     val formattedDate = outputFormatDate.format(date)
