@@ -30,8 +30,10 @@ class PemantauanTandaVitalAdapter(val dataVital: MutableList<DataTandaVital>?, p
         init {
             view.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) while the row is being removed or
-                // rebound, so a click in that window makes get throw.
-                val data = dataVital?.get(bindingAdapterPosition)
+                // rebound, so a click in that window is ignored.
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val data = dataVital?.get(position)
                 listener.onItemClicked(data)
             }
         }
