@@ -22,12 +22,12 @@ class PengingatDaftarObatAdapter(val dataObat: MutableList<DataPersonalDrug>?,
         init {
             checklistButton.setOnClickListener {
                 // The click is dropped when the list is null or the position lookup yields null.
-                val data = dataObat?.get(bindingAdapterPosition)
+                val data = dataObat?.getOrNull(bindingAdapterPosition)
                 data?.let { it1 -> listener.onChecklistClicked(it1) }
             }
 
             view.setOnClickListener {
-                dataObat?.get(bindingAdapterPosition)?.let { it1 -> listener.onItemClicked(it1) }
+                dataObat?.getOrNull(bindingAdapterPosition)?.let { it1 -> listener.onItemClicked(it1) }
             }
         }
 
