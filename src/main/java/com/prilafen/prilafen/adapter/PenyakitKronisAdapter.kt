@@ -62,7 +62,7 @@ class PenyakitKronisAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // A date missing from the record reaches parse as null; only a ParseException is caught
+        // A date missing from the record is not parsed; only a ParseException is caught
         // here.
         val inputFormatDatetime = dataPenyakitKronis?.get(position)?.time
         // Expects text such as "2024-01-05 14:30:00", shown as "05 Januari 2024" using the
@@ -71,7 +71,7 @@ class PenyakitKronisAdapter(
         val outputDateFormat = SimpleDateFormat("dd MMMM yyyy", Locale("id"))
         val outputTimeFormat = SimpleDateFormat("HH:mm", Locale.US)
         try {
-            val date: Date? = inputFormat.parse(inputFormatDatetime)
+            val date: Date? = inputFormatDatetime?.let { inputFormat.parse(it) }
             // When parsing gives nothing, the date view is not set and keeps its text from the row
             // it was last bound to.
             if (date != null) {
