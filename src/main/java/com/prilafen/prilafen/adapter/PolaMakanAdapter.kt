@@ -13,6 +13,7 @@ import com.prilafen.prilafen.api.response.DataFood
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows daily meal records in a list; a null list is treated as empty.
@@ -63,16 +64,17 @@ class PolaMakanAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Expects ISO text with six fraction digits and a literal Z, for example
-        // "2024-01-05T14:30:00.123456Z"; the Z is matched as a letter, so the time is read in the
-        // device time zone rather than as UTC.
+        // "2024-01-05T14:30:00.123456Z"; the Z is matched as a letter, so the parser is set to UTC
+        // and the fraction is cut to milliseconds before parsing.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat("dd MMMM yyyy", Locale("in", "ID"))
 
         val inputDate = dataFood?.get(position)?.createdAt
 
         if (inputDate != null) {
             try {
-                val date = inputFormat.parse(inputDate)
+                val date = inputFormat.parse(inputDate.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                 val formattedDate = outputFormat.format(date)
                 holder.tanggal.text = formattedDate
             } catch (e: ParseException) {
@@ -103,7 +105,7 @@ class PolaMakanAdapter(
         val malamCemilan: String? = dataFood?.get(position)?.eveningSnack
         holder.cemilanMalam.text = malamCemilan
 
-        // The first drink flag that is not 0 decides the text; when all are 0 the text is left as is
+        // The first drink flag that is not 0 decides the text; when all are 0 the text is cleared
         val riwayatMinum: String? = when {
             // A null record also counts as not 0 here, so it gets the first drink text.
             dataFood?.get(position)?.drinkLessThan2Glass != 0 -> "Kurang dari 0,5 L (2 gelas)"
@@ -111,11 +113,9 @@ class PolaMakanAdapter(
             dataFood?.get(position)?.drink7To10Glass != 0 -> "1,5 – 2,5 L (7-10 gelas)"
             else -> null
         }
-        // With no flag set the old text stays, and a reused row may show the drink history of
+        // With no flag set the text is cleared, so a reused row does not show the drink history of
         // another record.
-        riwayatMinum?.let {
-            holder.riwayatMinum.text = it
-        }
+        holder.riwayatMinum.text = riwayatMinum
     }
 
 
