@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prilafen.prilafen.R
 import com.prilafen.prilafen.api.response.DataPolaTidur
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -56,22 +57,25 @@ class PolaTidurAdapter(val dataTidur: MutableList<DataPolaTidur>?,private val li
         val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val targetFormat = SimpleDateFormat("dd MMMM yyyy, 'Pukul' HH:mm", Locale("id", "ID"))
 
-        // A string that does not match the pattern throws ParseException, which is not caught
-        // here.
-        val date = originalFormat.parse(originalDateTime)
-        return targetFormat.format(date)
+        // A string that does not match the pattern is shown as it was received.
+        return try {
+            val date = originalFormat.parse(originalDateTime)
+            targetFormat.format(date)
+        } catch (e: ParseException) {
+            originalDateTime
+        }
     }
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.lamaTidur.text = dataTidur?.get(position)?.durationHour
         holder.gangguanTidur.text = dataTidur?.get(position)?.notes
 
-        // Throws if the list, the item or sleepStartAt is null.
-        val originalTidurDateTime = dataTidur?.get(position)?.sleepStartAt!!
-        holder.tanggalJamTidur.text = formatDateTime(originalTidurDateTime)
+        // A missing time is shown as empty text.
+        val originalTidurDateTime = dataTidur?.get(position)?.sleepStartAt
+        holder.tanggalJamTidur.text = originalTidurDateTime?.let { formatDateTime(it) } ?: ""
 
-        // Plain indexing compiles because getting past the !! above proves dataTidur is not null.
-        val originalBangunDateTime = dataTidur[position].sleepEndAt!!
-        holder.tanggalJamBangun.text = formatDateTime(originalBangunDateTime)
+        // A record with no wake-up time yet also shows empty text.
+        val originalBangunDateTime = dataTidur?.get(position)?.sleepEndAt
+        holder.tanggalJamBangun.text = originalBangunDateTime?.let { formatDateTime(it) } ?: ""
     }
 
     override fun getItemCount(): Int {
