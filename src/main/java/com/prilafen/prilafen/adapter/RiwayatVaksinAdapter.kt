@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.net.ParseException
+import java.text.ParseException
 import androidx.recyclerview.widget.RecyclerView
 
 import com.prilafen.prilafen.R
