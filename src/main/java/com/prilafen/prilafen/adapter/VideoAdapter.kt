@@ -38,7 +38,8 @@ class VideoAdapter(private val videoList: List<Video>, private val onItemClick: 
 
         private fun getThumbnailUrl(videoLink: String): String {
             // Extract video ID from YouTube URL and form thumbnail URL
-            val videoId = videoLink.split("v=")[1].split("&")[0]
+            val videoId = if (videoLink.contains("v=")) videoLink.substringAfter("v=").substringBefore("&")
+            else videoLink.substringAfterLast("/").substringBefore("?")
             val baseUrl = "https://img.youtube.com/vi/"
             return "$baseUrl$videoId/0.jpg"
         }
