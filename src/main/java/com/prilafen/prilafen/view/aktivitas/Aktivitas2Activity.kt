@@ -101,14 +101,12 @@ class Aktivitas2Activity : AppCompatActivity() {
             if (validateData(tanggal, waktu, notes)) {
                 binding.progressBar7.visibility = View.VISIBLE
                 lifecycleScope.launch {
-                    // The token is read in a separate coroutine started in onCreate; pressing
-                    // before that read returns, or with no stored token, makes this assertion
-                    // throw.
-                    aktivitasViewModel.postAktivitas(token!!)
-                    // A new observer is added on every press, and LiveData replays its last value
-                    // on attach, so a previous "Success store data" message can start the success
-                    // branch again before this post has finished.
+                    // Observers from an earlier press are removed, and the last value LiveData
+                    // replays on attach is ignored, so only the result of this post is handled.
+                    aktivitasViewModel.toastMessage.removeObservers(this@Aktivitas2Activity)
+                    var posted = false
                     aktivitasViewModel.toastMessage.observe(this@Aktivitas2Activity) { message ->
+                        if (!posted) return@observe
                         message?.let {
                             // Success is recognised only by this exact message text; any other
                             // text, including a changed wording of the success message, is treated
@@ -140,6 +138,11 @@ class Aktivitas2Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    posted = true
+                    // The token is read in a separate coroutine started in onCreate; pressing
+                    // before that read returns, or with no stored token, makes this assertion
+                    // throw.
+                    aktivitasViewModel.postAktivitas(token!!)
                 }
             }
         }
