@@ -165,6 +165,7 @@ class Aktivitas3Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
                     aktivitasViewModel.updateAktivitas(token!!, id)
+                    aktivitasViewModel.toastMessage.removeObservers(this@Aktivitas3Activity)
 
                     // The result is recognised only by this exact message text. Any other non-null
                     // message is treated as a failure and shown to the user.
@@ -193,6 +194,7 @@ class Aktivitas3Activity : AppCompatActivity() {
             binding.progressBar7.visibility = View.VISIBLE
             lifecycleScope.launch {
                 aktivitasViewModel.deleteAktivitas(token!!, id)
+                aktivitasViewModel.toastMessage.removeObservers(this@Aktivitas3Activity)
 
                 aktivitasViewModel.toastMessage.observe(this@Aktivitas3Activity) { message ->
                     message?.let {
