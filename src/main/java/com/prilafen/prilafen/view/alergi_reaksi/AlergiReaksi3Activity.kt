@@ -108,8 +108,9 @@ class AlergiReaksi3Activity : AppCompatActivity() {
                     //edit alergiReaksi
                     alergiReaksiViewModel.editAlergi(token!!, alergiID)
                     binding.progressBar7.visibility = View.VISIBLE
-                    // A new observer is added on every tap and none is removed, so after several
-                    // taps one toastMessage value runs the handler once per observer.
+                    // Observers from earlier taps are removed first, so one toastMessage value runs
+                    // the handler only once.
+                    alergiReaksiViewModel.toastMessage.removeObservers(this@AlergiReaksi3Activity)
                     alergiReaksiViewModel.toastMessage.observe(this@AlergiReaksi3Activity) {
                         if (it != null) {
                             // Success is detected by exact string match against the view model's
