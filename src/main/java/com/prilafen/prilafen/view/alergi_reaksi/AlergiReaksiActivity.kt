@@ -113,8 +113,9 @@ class AlergiReaksiActivity : AppCompatActivity() {
                     alergiReaksiViewModel.postAlergi(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
 
-                    // A new observer is registered on every valid tap, so repeated taps leave
-                    // several observers reacting to the same message.
+                    // Any observer from an earlier tap is removed first, so only one observer
+                    // reacts to each message.
+                    alergiReaksiViewModel.toastMessage.removeObservers(this@AlergiReaksiActivity)
                     alergiReaksiViewModel.toastMessage.observe(this@AlergiReaksiActivity) { message ->
                         message?.let {
                             // Success is recognised only by this exact message text; any other
