@@ -79,7 +79,7 @@ class DaftarObat1Fragment : Fragment(), PengingatObatListener {
                     call: Call<GetPersonalDrugResponse>,
                     response: Response<GetPersonalDrugResponse>
                 ) {
-                    // On an unsuccessful HTTP status the progress bar stays visible and nothing is
+                    // On an unsuccessful HTTP status the progress bar is hidden and the status is
                     // shown to the user.
                     if (response.isSuccessful) {
                         binding.progressBar7.visibility = View.GONE
@@ -97,14 +97,18 @@ class DaftarObat1Fragment : Fragment(), PengingatObatListener {
                             binding.progressBar7.visibility = View.GONE
                             (binding.rvReminderObat.adapter as PengingatDaftarObatAdapter).updateData(newData)
                         }
+                    } else {
+                        binding.progressBar7.visibility = View.GONE
+                        val ctx = context ?: return
+                        Toast.makeText(ctx, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<GetPersonalDrugResponse>, t: Throwable) {
-                    // Both callbacks touch binding and requireContext, which assumes the fragment
-                    // view still exists when the call returns.
+                    // The toast is skipped when the fragment is no longer attached to a context.
                     binding.progressBar7.visibility = View.GONE
-                    Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
+                    val ctx = context ?: return
+                    Toast.makeText(ctx, t.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             })
         }
