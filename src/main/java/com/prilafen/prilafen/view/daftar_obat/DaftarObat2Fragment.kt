@@ -97,7 +97,7 @@ class DaftarObat2Fragment : Fragment(), CatatanObatListener {
 
             override fun onFailure(call: Call<GetPersonalDrugResponse>, t: Throwable) {
                 // A network failure shows a toast and leaves any rows already listed in place.
-                Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, t.localizedMessage, Toast.LENGTH_SHORT).show() }
             }
         })
     }
