@@ -153,8 +153,9 @@ class DaftarObat4Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
                     daftarObatViewModel.updateReminderObat(token!!, obatId)
-                    // A new observer is added on every click, so repeated taps stack observers on
-                    // the same toastMessage; each one reacts to every later message.
+                    // Earlier observers from previous clicks are removed so only this one reacts
+                    // to later messages.
+                    daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat4Activity)
                     daftarObatViewModel.toastMessage.observe(this@DaftarObat4Activity) {event ->
                         event?.let {message ->
                             if (message == "Success update data"){
@@ -184,6 +185,7 @@ class DaftarObat4Activity : AppCompatActivity() {
                 // Throws if the token has not yet been loaded by the coroutine launched in
                 // onCreate.
                 daftarObatViewModel.deleteObat(token!!, obatId)
+                daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat4Activity)
                 daftarObatViewModel.toastMessage.observe(this@DaftarObat4Activity) { event ->
                     event?.let { message ->
                         if (message == "Success remove data"){
