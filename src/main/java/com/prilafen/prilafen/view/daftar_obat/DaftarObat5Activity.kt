@@ -111,8 +111,9 @@ class DaftarObat5Activity : AppCompatActivity() {
                     // token is filled by the coroutine started in onCreate; a tap before that read
                     // completes finds it null and throws.
                     daftarObatViewModel.updateCatatanObat(token!!, idReminder)
-                    // A new observer is attached on every valid tap, so repeated taps can react to
-                    // the same message more than once.
+                    // Observers from earlier taps are removed first, so only one reacts to each
+                    // message.
+                    daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat5Activity)
                     daftarObatViewModel.toastMessage.observe(this@DaftarObat5Activity) { message ->
                         message?.let {
                             // Only this exact message string counts as success; any other text is
