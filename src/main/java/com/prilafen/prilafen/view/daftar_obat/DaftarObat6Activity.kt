@@ -57,7 +57,7 @@ class DaftarObat6Activity : AppCompatActivity() {
         setContentView(binding.root)
 
         // The token loads asynchronously. If update or delete is pressed before this finishes,
-        // token is still null and token!! throws.
+        // the button handler loads the token itself.
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(getDataStore(application)).getToken()
             Log.d("Token", token ?: "Token is null")
@@ -160,14 +160,15 @@ class DaftarObat6Activity : AppCompatActivity() {
             navigateToPreviousPage()
             finish()
         }
-        // Back always opens DaftarObatActivity on the "Obat2" fragment. Unlike the header click,
-        // it does not finish this screen.
+        // Back always opens DaftarObatActivity on the "Obat2" fragment. Like the header click,
+        // it finishes this screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true){
 
             override fun handleOnBackPressed() {
                 val resultIntent = Intent(this@DaftarObat6Activity, DaftarObatActivity::class.java)
                 resultIntent.putExtra("OPEN_FRAGMENT", "Obat2")
                 startActivity(resultIntent)
+                finish()
             }
         } )
 
@@ -179,10 +180,12 @@ class DaftarObat6Activity : AppCompatActivity() {
                 lifecycleScope.launch {
 
                     binding.progressBar7.visibility = View.VISIBLE
+                    if (token == null) token = TokenPreferences.getInstance(getDataStore(application)).getToken()
                     daftarObatViewModel.updateCatatanObat(token!!,recordId)
-                    // A new observer is added on every press, so repeated presses stack observers
-                    // on the same LiveData. The success check matches the exact message string
+                    // Observers from an earlier press are removed first, so only one observer is
+                    // on the LiveData. The success check matches the exact message string
                     // from the view model.
+                    daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat6Activity)
                     daftarObatViewModel.toastMessage.observe(this@DaftarObat6Activity){
                         message ->
                         message?.let{
@@ -211,9 +214,11 @@ class DaftarObat6Activity : AppCompatActivity() {
         binding.buttonDeleteCatatanObat.setOnClickListener {
             lifecycleScope.launch {
                 binding.progressBar7.visibility = View.VISIBLE
+                if (token == null) token = TokenPreferences.getInstance(getDataStore(application)).getToken()
                 daftarObatViewModel.deleteObat(token!!,recordId)
                 // Same pattern as update: the exact text "Success remove data" means success, and
                 // any other non-null message is shown as an error.
+                daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat6Activity)
                 daftarObatViewModel.toastMessage.observe(this@DaftarObat6Activity){
                         message ->
                     message?.let{
