@@ -151,16 +151,17 @@ class DataDiriFragment : Fragment() {
             builder.setCancelable(false)
 
             // The dialog gets its own checked copy; ticks only reach selectedTargets1 through the
-            // listener below.
+            // OK button below.
             val checkedItems = BooleanArray(selectedTargets1.size) { selectedTargets1[it] == 1 }
 
-            // Ticks update selectedTargets1 straight away, so "Batal" closes the dialog without
-            // undoing them; only the label keeps its old text.
+            // Ticks update only the dialog's copy, so "Batal" closes the dialog and leaves
+            // selectedTargets1 and the label as they were.
             builder.setMultiChoiceItems(targetArray1, checkedItems) { _, which, isChecked ->
-                selectedTargets1[which] = if (isChecked) 1 else 0
+                checkedItems[which] = isChecked
             }
 
             builder.setPositiveButton("OK") { _, _ ->
+                checkedItems.forEachIndexed { i, checked -> selectedTargets1[i] = if (checked) 1 else 0 }
                 val selectedItems = selectedTargets1.indices.filter { selectedTargets1[it] == 1 }.map { targetArray1[it] }
                 val selectedText = selectedItems.joinToString(", ")
                 binding.tvDropdown.text = if (selectedText.isEmpty()) "Pilih Penyakit" else selectedText
@@ -191,10 +192,11 @@ class DataDiriFragment : Fragment() {
             val checkedItems = BooleanArray(selectedTargets2.size) { selectedTargets2[it] == 1 }
 
             builder.setMultiChoiceItems(targetArray2, checkedItems) { _, which, isChecked ->
-                selectedTargets2[which] = if (isChecked) 1 else 0
+                checkedItems[which] = isChecked
             }
 
             builder.setPositiveButton("OK") { _, _ ->
+                checkedItems.forEachIndexed { i, checked -> selectedTargets2[i] = if (checked) 1 else 0 }
                 val selectedItems = selectedTargets2.indices.filter { selectedTargets2[it] == 1 }.map { targetArray2[it] }
                 val selectedText = selectedItems.joinToString(", ")
                 binding.tvDropdown1.text = if (selectedText.isEmpty()) "Pilih Penyakit" else selectedText
