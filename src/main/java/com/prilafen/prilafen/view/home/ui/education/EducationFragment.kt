@@ -46,7 +46,7 @@ class EducationFragment : Fragment(),  EducationAdapter.OnItemClickListener  {
         binding.rvEducation.layoutManager = GridLayoutManager(context ?: return root, 3)
         educationViewModel.buttonItems.observe(viewLifecycleOwner) { buttonItems ->
             originalButtonItems = buttonItems
-            // The adapter is built once; later emissions only swap its list.
+            // The adapter is built once per view; later emissions only swap its list.
             if (educationAdapter == null) {
                 educationAdapter = EducationAdapter(buttonItems, this)
                 binding.rvEducation.adapter = educationAdapter
@@ -96,5 +96,6 @@ class EducationFragment : Fragment(),  EducationAdapter.OnItemClickListener  {
         super.onDestroyView()
         // Drops the view reference, since the fragment can outlive its view.
         _binding = null
+        educationAdapter = null
     }
 }
