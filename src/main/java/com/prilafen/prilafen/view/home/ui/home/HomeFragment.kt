@@ -331,6 +331,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnKesehatanClickListener {
             // With no stored token the user is never requested and no name or error appears.
             if (userToken != null) {
                 val userData = homeViewModel.getUser(userToken)
+                if (_binding == null) return@launch
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed.
                 userData.observe(viewLifecycleOwner) { result ->
                     when (result) {
