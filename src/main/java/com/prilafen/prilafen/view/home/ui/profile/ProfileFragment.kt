@@ -130,7 +130,7 @@ class ProfileFragment : Fragment() {
 
 
     private fun showProfile() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val userPreference = TokenPreferences.getInstance(requireContext().getDataStore())
             val token = userPreference.getToken()
 
