@@ -161,9 +161,10 @@ class Imunisasi2Activity : AppCompatActivity() {
                     // finishes throws on the null assertion.
                     imunisasiReminderViewModel.updateImunisasiReminder(token!!, reminderId)
 
-                    // A new observer is added on every tap, so after repeated taps several
-                    // observers react to the same message; the check runs on the message text, so
+                    // Earlier observers are removed before a new one is added, so only one
+                    // observer reacts to each message; the check runs on the message text, so
                     // a change in the wording the view model sets breaks both branches.
+                    imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi2Activity)
                     imunisasiReminderViewModel.toastMessage.observe(this@Imunisasi2Activity) { message ->
                         message?.let {
                             if (it == "Success update data") {
@@ -204,6 +205,7 @@ class Imunisasi2Activity : AppCompatActivity() {
 
             lifecycleScope.launch {
                 imunisasiReminderViewModel.deleteImunisasiReminder(token!!, reminderId)
+                imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi2Activity)
 
                 // Same pattern as update: the observer is registered after the call and acts only
                 // on the exact success text.
