@@ -75,6 +75,7 @@ class Imunisasi2Fragment : Fragment(), RiwayatVaksinListener {
                 call: Call<GetRiwayatVaksinResponse>,
                 response: Response<GetRiwayatVaksinResponse>
             ) {
+                if (view == null) return
                 if (response.isSuccessful) {
                     // The progress bar is hidden only on a successful response; an error status or
                     // a failure leaves it visible.
@@ -99,7 +100,7 @@ class Imunisasi2Fragment : Fragment(), RiwayatVaksinListener {
 
             // The message is shown as reported by Retrofit, with no retry.
             override fun onFailure(call: Call<GetRiwayatVaksinResponse>, t: Throwable) {
-                Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context ?: return, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })
     }
