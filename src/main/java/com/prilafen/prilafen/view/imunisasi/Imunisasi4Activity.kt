@@ -99,9 +99,19 @@ class Imunisasi4Activity : AppCompatActivity() {
             if (validateData(tanggal, waktu, keterangan)) {
                 binding.progressBar7.visibility = View.VISIBLE
                 lifecycleScope.launch {
-                    // token is filled by the coroutine started in onCreate; a press before that
-                    // read finishes would hit null here.
-                    imunisasiReminderViewModel.postImunisasiReminder(token!!)
+                    // token is filled by the coroutine started in onCreate; if that read has not
+                    // finished yet, the stored token is read again here.
+                    if (token == null) {
+                        token = TokenPreferences.getInstance(application.getDataStore()).getToken()
+                    }
+                    val currentToken = token
+                    if (currentToken == null) {
+                        binding.progressBar7.visibility = View.GONE
+                        Toast.makeText(this@Imunisasi4Activity.applicationContext, "Data gagal disimpan", Toast.LENGTH_SHORT).show()
+                        Log.d("postImunisasi", "Token is null")
+                        return@launch
+                    }
+                    imunisasiReminderViewModel.postImunisasiReminder(currentToken)
 
                     // This observer is added on every press of the save button, so repeated
                     // presses stack observers and a later toast value is handled once per press.
