@@ -151,8 +151,9 @@ class Imunisasi5Activity : AppCompatActivity() {
                     // button before that load finishes makes token!! throw.
                     riwayatImunisasiViewModel.updateRiwayatVaksin(token!!, id)
 
-                    // A new observer is attached on every tap and never removed, so earlier
-                    // observers also react to later messages.
+                    // Observers from earlier taps are removed before a new one is attached, so
+                    // only one observer reacts to later messages.
+                    riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi5Activity)
                     riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi5Activity) { message ->
                         message?.let {
                             // Success is detected by matching this exact message text from the
