@@ -146,8 +146,8 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
             val isValid = validateData(tanggal, waktu, dokter, poli, notes)
             if (isValid) {
                 binding.progressBar7.visibility = View.VISIBLE
-                // Every successful save adds another toastMessage observer, so a second tap can
-                // leave several observers alive and each can start the alarm-and-update flow.
+                // Observers from an earlier save are removed before new ones are added, so only
+                // one observer can start the alarm-and-update flow.
                 lifecycleScope.launch {
                     // token is filled asynchronously in onCreate. A tap before the preference read
                     // has finished would hit a null here.
@@ -156,6 +156,7 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
                     // handled whenever toastMessage changes. Any message other than "Success store
                     // data", including an earlier one still held by the LiveData, counts as a
                     // failure.
+                    janjiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi2Activity)
                     janjiViewModel.toastMessage.observe(this@JanjiKonsultasi2Activity) {
                         if (it != null) {
                             if (it != "Success store data") {
@@ -167,6 +168,7 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
                                 // The alarm, the update call and the navigation run only after
                                 // janjiId emits, so this block fires once for each emission while
                                 // the activity is alive.
+                                janjiViewModel.janjiId.removeObservers(this@JanjiKonsultasi2Activity)
                                 janjiViewModel.janjiId.observe(this@JanjiKonsultasi2Activity) { janjiId ->
                                     val message = "janji$janjiId"
                                     // The alarm id comes from the text "janji<id>". For id 7 it is
