@@ -88,10 +88,12 @@ class JanjiKonsultasi2Fragment : Fragment(), RiwayatKonsultasiListener {
                 }
             }
 
-            // Network or parsing failures only show a short toast; the progress bar is not hidden
-            // here.
+            // Network or parsing failures hide the progress bar and show a short toast while the
+            // fragment is still attached.
             override fun onFailure(call: Call<GetJanjiKonsultasiResponse>, t: Throwable) {
-                Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
+                binding.progressBar7.visibility = View.GONE
+                val ctx = context ?: return
+                Toast.makeText(ctx, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })
     }
