@@ -33,6 +33,7 @@ class JanjiKonsultasi3Activity : AppCompatActivity() {
     private var gejala: String? = null
     private var diagnosis: String? = null
     private var rencana: String? = null
+    private var observingResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +107,8 @@ class JanjiKonsultasi3Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
                     janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, id)
+                    if (observingResult) return@launch
+                    observingResult = true
                     janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi3Activity) { message ->
                         message?.let {
                             if (it == "Success update data") {
