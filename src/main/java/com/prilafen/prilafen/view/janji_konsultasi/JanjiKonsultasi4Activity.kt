@@ -180,12 +180,13 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
             if (check) {
             lifecycleScope.launch {
                 binding.progressBar7.visibility = View.VISIBLE
-                janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, id)
-                // A new observer is added on every tap, so repeated taps stack observers on
-                // toastMessage. If an earlier message is still held when an observer attaches,
-                // that message is delivered at once. This is why clearAll() runs on success.
+                // Earlier observers on toastMessage are removed before a new one is added. A message
+                // still held when the observer attaches is delivered at once and ignored, and the
+                // request is sent only after the observer is in place.
+                janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi4Activity)
+                var observing = false
                 janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi4Activity) { message ->
-                    if (message != null) {
+                    if (message != null && observing) {
                         when (message) {
                             "Success update data" -> {
                                 // Update alarm
@@ -206,6 +207,8 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
                         }
                     }
                 }
+                observing = true
+                janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, id)
             }
             } else {
             binding.progressBar7.visibility = View.GONE
@@ -215,11 +218,12 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
         binding.hapusJadwalKonsultasi.setOnClickListener {
             binding.progressBar7.visibility = View.VISIBLE
             lifecycleScope.launch {
-                janjiKonsultasiViewModel.deleteKonsultasi(token!!, id)
-                // This has the same stacking-observer behaviour as the update button. The alarm is
+                // Observers are handled the same way as for the update button. The alarm is
                 // cancelled only once the delete succeeds.
+                janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi4Activity)
+                var observing = false
                 janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi4Activity) { message ->
-                    if (message != null) {
+                    if (message != null && observing) {
                         when (message) {
                             "Success remove data" -> {
                                 binding.progressBar7.visibility = View.GONE
@@ -238,6 +242,8 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
                         }
                     }
                 }
+                observing = true
+                janjiKonsultasiViewModel.deleteKonsultasi(token!!, id)
             }
         }
 
