@@ -165,11 +165,18 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
             if(validateData(dokter, poli, gejala, diagnosis, rencana)) {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
-                    // token!! throws if the token coroutine started in onCreate has not yet stored
-                    // a value, or if the stored token is null.
-                    janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, getIntId)
+                    // The token is read here if the coroutine started in onCreate has not yet
+                    // stored a value; nothing is sent when no token is stored.
+                    val currentToken = token ?: TokenPreferences.getInstance(application.getDataStore()).getToken()
+                    if (currentToken == null) {
+                        binding.progressBar7.visibility = View.GONE
+                        return@launch
+                    }
+                    token = currentToken
+                    janjiKonsultasiViewModel.updateJanjiKonsultasi(currentToken, getIntId)
 
                     // Observe toastMessage
+                    janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi5Activity)
                     janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi5Activity) { message ->
                         message?.let {
                             // Success is detected by exact string equality; any other non-null
@@ -208,11 +215,17 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
             lifecycleScope.launch {
                 binding.progressBar7.visibility = View.VISIBLE
                 // Sent even when the id extra was missing, in which case getIntId is -1.
-                janjiKonsultasiViewModel.deleteKonsultasi(token!!, getIntId)
+                val currentToken = token ?: TokenPreferences.getInstance(application.getDataStore()).getToken()
+                if (currentToken == null) {
+                    binding.progressBar7.visibility = View.GONE
+                    return@launch
+                }
+                token = currentToken
+                janjiKonsultasiViewModel.deleteKonsultasi(currentToken, getIntId)
 
-                // Shares toastMessage with the update flow, so an update observer added earlier in
-                // this activity also receives delete results and shows its own failure toast for
-                // "Success remove data".
+                // Shares toastMessage with the update flow, so observers added earlier in this
+                // activity are removed before this one is added.
+                janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi5Activity)
                 janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi5Activity) { message ->
                     message?.let {
                         if (it == "Success remove data") {
