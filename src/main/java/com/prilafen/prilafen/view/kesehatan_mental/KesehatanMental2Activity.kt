@@ -103,11 +103,17 @@ class KesehatanMental2Activity : AppCompatActivity() {
                 if (validated) {
                     lifecycleScope.launch {
                         // token is filled by a separate coroutine started in onCreate; if that has
-                        // not finished when the user taps, token is still null and this throws.
-                        kesehatanMentalViewModel.updateKesehatanMental(token!!, id)
+                        // not finished when the user taps, it is read from preferences here.
+                        val currentToken = token ?: TokenPreferences.getInstance(application.dataStore).getToken()
+                        if (currentToken == null) {
+                            Log.d("Token", "Token is null")
+                            return@launch
+                        }
+                        kesehatanMentalViewModel.updateKesehatanMental(currentToken, id)
                         binding.progressBar7.visibility = View.VISIBLE
-                        // A new observer is added on every tap; toastMessage is shared with
-                        // delete, so each added observer reacts to every later message.
+                        // Earlier observers are removed first; toastMessage is shared with
+                        // delete, so only the latest action's observer reacts to messages.
+                        kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental2Activity)
                         kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental2Activity) { message ->
                         message?.let {
                             // Success is detected by exact string match against the view model
@@ -134,9 +140,15 @@ class KesehatanMental2Activity : AppCompatActivity() {
 
         binding.hapusStress.setOnClickListener {
             lifecycleScope.launch {
-                    // The same token rule as update applies: a null token at tap time throws.
-                    kesehatanMentalViewModel.deleteKesehatanMental(token!!, id)
+                    // The same token rule as update applies: a null token is read from preferences.
+                    val currentToken = token ?: TokenPreferences.getInstance(application.dataStore).getToken()
+                    if (currentToken == null) {
+                        Log.d("Token", "Token is null")
+                        return@launch
+                    }
+                    kesehatanMentalViewModel.deleteKesehatanMental(currentToken, id)
                     binding.progressBar7.visibility = View.VISIBLE
+                kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental2Activity)
                 kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental2Activity) { message ->
                     message?.let {
                         if (it == "Success remove data") {
