@@ -114,6 +114,7 @@ class KesehatanMental3Activity : AppCompatActivity() {
                     binding.progressBar7.visibility = View.VISIBLE
                     // A null message is ignored and any text other than the exact success string
                     // is shown as a failure.
+                    kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental3Activity)
                     kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental3Activity) { message ->
                         if (message != null) {
                             if (message == "Success store data") {
