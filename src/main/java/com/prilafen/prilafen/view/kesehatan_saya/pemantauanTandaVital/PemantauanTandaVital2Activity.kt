@@ -64,11 +64,13 @@ class PemantauanTandaVital2Activity : AppCompatActivity(), TandaVitalListener {
         binding.progressBar7.visibility = View.VISIBLE
         ApiConfig.apiService.getTandaVital("Bearer $token").enqueue(object : Callback<GetTandaVitalResponse> {
             override fun onResponse(call: Call<GetTandaVitalResponse>, response: Response<GetTandaVitalResponse>) {
+                binding.progressBar7.visibility = View.GONE
                 if (response.isSuccessful) {
-                    binding.progressBar7.visibility = View.GONE
                     val data = response.body()?.data
                     binding.rvTandaVital.layoutManager = LinearLayoutManager(this@PemantauanTandaVital2Activity)
                     binding.rvTandaVital.adapter = PemantauanTandaVitalAdapter(data?.toMutableList() ?: ArrayList(), this@PemantauanTandaVital2Activity)
+                } else {
+                    Toast.makeText(applicationContext, "Gagal memuat data (${response.code()})", Toast.LENGTH_SHORT).show()
                 }
             }
 
