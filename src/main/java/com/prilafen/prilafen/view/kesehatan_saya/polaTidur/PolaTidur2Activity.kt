@@ -64,15 +64,18 @@ class PolaTidur2Activity : AppCompatActivity(), PolaTidurListener {
         binding.progressBar7.visibility = View.VISIBLE
         ApiConfig.apiService.getSleepHistory("Bearer $token").enqueue(object : Callback<GetPolaTidurResponse> {
             override fun onResponse(call: Call<GetPolaTidurResponse>, response: Response<GetPolaTidurResponse>) {
+                binding.progressBar7.visibility = View.GONE
                 if (response.isSuccessful) {
-                    binding.progressBar7.visibility = View.GONE
                     val data = response.body()?.data
                     binding.rvPolaTidur.layoutManager = LinearLayoutManager(this@PolaTidur2Activity)
                     binding.rvPolaTidur.adapter = PolaTidurAdapter(data?.toMutableList() ?: ArrayList(), this@PolaTidur2Activity)
+                } else {
+                    Toast.makeText(applicationContext, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailure(call: Call<GetPolaTidurResponse>, t: Throwable) {
+                binding.progressBar7.visibility = View.GONE
                 Toast.makeText(applicationContext, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })
