@@ -178,11 +178,12 @@ class PolaTidur3Activity : AppCompatActivity() {
                 this.lifecycleScope.launch {
                     // `token!!` throws if the token read started in onCreate has not finished yet
                     // or returned null.
-                    polaTidurViewModel.updatePolaTidur(token!!, id)
-                    binding.progressBar7.visibility = View.VISIBLE
+                    polaTidurViewModel.toastMessage.removeObservers(this@PolaTidur3Activity)
+                    var awaitingResult = false
                     // Success is detected by exact string equality, so these literals must match
                     // what the view model posts. Any other non-null message is shown as a failure.
                     polaTidurViewModel.toastMessage.observe(this@PolaTidur3Activity) {
+                        if (!awaitingResult) return@observe
                         it?.let {
                             if (it == "Success update data") {
                                 binding.progressBar7.visibility = View.GONE
@@ -207,6 +208,9 @@ class PolaTidur3Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
+                    polaTidurViewModel.updatePolaTidur(token!!, id)
+                    binding.progressBar7.visibility = View.VISIBLE
                 }
             }
         }
@@ -215,9 +219,10 @@ class PolaTidur3Activity : AppCompatActivity() {
             this.lifecycleScope.launch {
                 // The progress bar is shown after the delete call, and it is hidden again only on
                 // the success message.
-                polaTidurViewModel.deletePolaTidur(token!!, id)
-                binding.progressBar7.visibility = View.VISIBLE
+                polaTidurViewModel.toastMessage.removeObservers(this@PolaTidur3Activity)
+                var awaitingResult = false
                 polaTidurViewModel.toastMessage.observe(this@PolaTidur3Activity) {
+                    if (!awaitingResult) return@observe
                     it?.let {
                         if (it == "Success remove data") {
                             binding.progressBar7.visibility = View.GONE
@@ -231,6 +236,9 @@ class PolaTidur3Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
+                polaTidurViewModel.deletePolaTidur(token!!, id)
+                binding.progressBar7.visibility = View.VISIBLE
             }
         }
     }
