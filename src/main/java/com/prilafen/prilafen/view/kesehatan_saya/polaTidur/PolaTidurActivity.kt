@@ -43,6 +43,8 @@ class PolaTidurActivity : AppCompatActivity() {
     private var tanggalWaktuTidur: String? = null
     private var tanggalWaktuBangun: String? = null
 
+    private var toastObserverAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -184,8 +186,10 @@ class PolaTidurActivity : AppCompatActivity() {
                     // until it completes.
                     polaTidurViewModel.postPolaTidur(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
-                    // The observer is attached after the post is started. LiveData hands a new
+                    // The observer is attached once, after the first post is started. LiveData hands a new
                     // observer its current value, so the latest message is also delivered.
+                    if (!toastObserverAdded) {
+                    toastObserverAdded = true
                     polaTidurViewModel.toastMessage.observe(this@PolaTidurActivity) { message ->
                         message?.let { msg ->
                             if (msg == "Success store data") {
@@ -210,6 +214,7 @@ class PolaTidurActivity : AppCompatActivity() {
                                 Log.d("postPolaTidur", "Error uploading data: $msg")
                             }
                         }
+                    }
                     }
                 }
             }
