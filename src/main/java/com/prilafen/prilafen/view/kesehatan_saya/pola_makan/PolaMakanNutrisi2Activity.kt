@@ -88,6 +88,9 @@ class PolaMakanNutrisi2Activity : AppCompatActivity(), PolaMakanListener{
                         } else {
                             (binding.rvPolaMakan.adapter as PolaMakanAdapter).updateData(data ?: emptyList())
                         }
+                    } else {
+                        binding.progressBar7.visibility = View.GONE
+                        Toast.makeText(applicationContext, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
