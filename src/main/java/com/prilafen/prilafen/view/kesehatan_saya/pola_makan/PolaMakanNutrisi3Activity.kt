@@ -219,6 +219,7 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
                     // The progress bar is hidden only on success. After a failure it stays visible
                     // while the toast reports the message.
                     binding.progressBar7.visibility = View.VISIBLE
+                    polaMakanViewModel.toastMessage.removeObservers(this@PolaMakanNutrisi3Activity)
 
                     // Only the two exact success strings count as success. Any other non-null
                     // message is shown to the user as a failure, and the screen stays open so the
@@ -250,6 +251,7 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
             lifecycleScope.launch {
                 polaMakanViewModel.deletePolaMakan(token!!, id)
                 binding.progressBar7.visibility = View.VISIBLE
+                polaMakanViewModel.toastMessage.removeObservers(this@PolaMakanNutrisi3Activity)
 
                 // Delete reports through the same toastMessage as update and is judged against its
                 // own success string, "Success remove data".
