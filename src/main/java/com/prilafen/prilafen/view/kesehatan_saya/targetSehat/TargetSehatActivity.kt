@@ -38,7 +38,7 @@ internal fun targetText(selected: IntArray): String =
     TARGETS.indices.filter { selected[it] == 1 }.joinToString(", ") { TARGETS[it] }
 
 /**
- * A multi-choice dialog over TARGETS. Ticks write 1 or 0 into selected at once; OK shows the
+ * A multi-choice dialog over TARGETS. OK writes the ticks as 1 or 0 into selected and shows the
  * choice in label.
  */
 internal fun AppCompatActivity.chooseTargets(selected: IntArray, label: TextView) {
@@ -47,9 +47,12 @@ internal fun AppCompatActivity.chooseTargets(selected: IntArray, label: TextView
         .setTitle("Pilih Target")
         .setCancelable(false)
         .setMultiChoiceItems(TARGETS, checkedItems) { _, which, isChecked ->
-            selected[which] = if (isChecked) 1 else 0
+            checkedItems[which] = isChecked
         }
-        .setPositiveButton("OK") { _, _ -> label.text = targetText(selected) }
+        .setPositiveButton("OK") { _, _ ->
+            checkedItems.forEachIndexed { i, checked -> selected[i] = if (checked) 1 else 0 }
+            label.text = targetText(selected)
+        }
         .setNegativeButton("Batal") { dialog, _ -> dialog.dismiss() }
         .setNeutralButton("Hapus Semua") { _, _ ->
             selected.fill(0)
