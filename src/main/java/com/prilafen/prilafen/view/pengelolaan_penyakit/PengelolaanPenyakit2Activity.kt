@@ -202,8 +202,9 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
                     // only on success, so it stays visible after a failure.
                     penyakitKronisViewModel.updatePenyakitKronis(token!!, penyakitkronis_id)
                     binding.progressBar7.visibility = View.VISIBLE
-                    // A new observer is added on every press and none is removed, so repeated
-                    // presses leave several observers reacting to the same message.
+                    // Observers from earlier presses are removed first, so only one observer
+                    // reacts to each message.
+                    penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakit2Activity)
                     penyakitKronisViewModel.toastMessage.observe(this@PengelolaanPenyakit2Activity, Observer { message ->
                         if (message != null) {
                             // Success is detected by matching this exact message text from the
@@ -231,8 +232,9 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
             lifecycleScope.launch {
                 penyakitKronisViewModel.deletePenyakitKronis(token!!, penyakitkronis_id)
                 binding.progressBar7.visibility = View.VISIBLE
-                // Same pattern as update: one more observer per press, and success depends on the
-                // exact text "Success remove data".
+                // Same pattern as update: earlier observers are removed first, and success depends
+                // on the exact text "Success remove data".
+                penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakit2Activity)
                 penyakitKronisViewModel.toastMessage.observe(this@PengelolaanPenyakit2Activity, Observer { message ->
                     if (message != null) {
                         if (message == "Success remove data") {
