@@ -48,10 +48,10 @@ class PengelolaanPenyakit3Activity : AppCompatActivity(), PenyakitKronisListener
 
             client.enqueue(object : Callback<GetPenyakitKronisResponse> {
                 override fun onResponse(call: Call<GetPenyakitKronisResponse>, response: Response<GetPenyakitKronisResponse>) {
-                    // On an unsuccessful response the progress bar stays visible and nothing is
-                    // shown; only onSuccess paths hide it.
+                    // The progress bar is hidden for every response; an unsuccessful one shows
+                    // its status message.
+                    binding.progressBar7.visibility = View.GONE
                     if (response.isSuccessful) {
-                        binding.progressBar7.visibility = View.GONE
                         val result = response.body()
                         val items = result?.data
 
@@ -66,6 +66,8 @@ class PengelolaanPenyakit3Activity : AppCompatActivity(), PenyakitKronisListener
                         } else {
                             (binding.rvPenyakitKronis.adapter as PenyakitKronisAdapter).updateData(items ?: emptyList())
                         }
+                    } else {
+                        Toast.makeText(applicationContext, response.message().ifEmpty { response.code().toString() }, Toast.LENGTH_SHORT).show()
                     }
                 }
 
