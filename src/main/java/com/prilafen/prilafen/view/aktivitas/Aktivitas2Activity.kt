@@ -51,7 +51,7 @@ class Aktivitas2Activity : AppCompatActivity() {
         alarmReceiver = AlarmReceiver()
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory: AktivitasViewModelFactory = AktivitasViewModelFactory(

@@ -63,7 +63,7 @@ class Aktivitas3Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val pref = TokenPreferences.getInstance(application.getDataStore())
             token = pref.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val application = application

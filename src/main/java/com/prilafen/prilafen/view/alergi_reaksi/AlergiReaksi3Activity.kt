@@ -41,7 +41,7 @@ class AlergiReaksi3Activity : AppCompatActivity() {
         lifecycleScope.launch{
             val pref = TokenPreferences.getInstance(application.dataStore)
             token = pref.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         alergiReaksiViewModel = ViewModelProvider(this, AlergiReaksiViewModelFactory(dataStore)).get(

@@ -45,7 +45,7 @@ class AlergiReaksiActivity : AppCompatActivity() {
             val dataStore = application.dataStore
             val tokenPreferences = TokenPreferences.getInstance(dataStore)
             token = tokenPreferences.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory = AlergiReaksiViewModelFactory(

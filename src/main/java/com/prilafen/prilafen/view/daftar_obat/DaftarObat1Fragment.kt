@@ -54,7 +54,7 @@ class DaftarObat1Fragment : Fragment(), PengingatObatListener {
 
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(pref).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
             getObat()
         }
 

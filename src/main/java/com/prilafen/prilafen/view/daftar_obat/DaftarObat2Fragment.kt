@@ -54,7 +54,7 @@ class DaftarObat2Fragment : Fragment(), CatatanObatListener {
 
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
             // Runs only after getToken returns, so the request header never goes out before the
             // stored token is read; a missing token still sends the literal text "Bearer null".
             setupNetworkCall()

@@ -58,7 +58,7 @@ class DaftarObat3Activity : AppCompatActivity() {
 
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         // ViewModel setup

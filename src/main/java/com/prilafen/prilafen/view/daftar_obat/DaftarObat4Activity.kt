@@ -56,7 +56,7 @@ class DaftarObat4Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val tokenPreferences = TokenPreferences.getInstance(application.getDataStore())
             token = tokenPreferences.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val dataStore: DataStore<Preferences> = this.getDataStore()

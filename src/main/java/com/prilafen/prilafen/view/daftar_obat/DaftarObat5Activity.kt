@@ -46,7 +46,7 @@ class DaftarObat5Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val tokenPreference = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreference.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory: DaftarObatViewModelFactory = DaftarObatViewModelFactory(application, dataStore)

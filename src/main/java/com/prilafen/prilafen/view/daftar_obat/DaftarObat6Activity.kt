@@ -60,7 +60,7 @@ class DaftarObat6Activity : AppCompatActivity() {
         // the button handler loads the token itself.
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(getDataStore(application)).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val dataStore = getDataStore(this)

@@ -64,7 +64,7 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
             // The token is loaded before the first fetch so the request header carries it; if it
             // is still null the header is sent as "Bearer null".
             token = TokenPreferences.getInstance(dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
 
             getReminderImunisasi()
         }

@@ -59,7 +59,7 @@ class Imunisasi2Activity : AppCompatActivity() {
 
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.getDataStore()).getToken()
-            val tokenValue = token ?: "Token is null"
+            val tokenValue = if (token != null) "Token loaded" else "Token is null"
             Log.d("Token", tokenValue)
         }
         val pref = this.getDataStore()

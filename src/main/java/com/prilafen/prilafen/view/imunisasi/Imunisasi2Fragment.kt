@@ -57,7 +57,7 @@ class Imunisasi2Fragment : Fragment(), RiwayatVaksinListener {
             token = tokenPreferences.getToken()
 
             // Lakukan pemanggilan data riwayat vaksin setelah mendapatkan token
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
             setupNetworkCall()
         }
 

@@ -40,7 +40,7 @@ class Imunisasi3Activity : AppCompatActivity() {
         // completes.
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory = RiwayatImunisasiViewModelFactory(dataStore)

@@ -53,7 +53,7 @@ class Imunisasi4Activity : AppCompatActivity() {
             val pref = TokenPreferences.getInstance(application.getDataStore())
             val tok = pref.getToken() // get current token
             token = tok
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val pref = this.getDataStore()

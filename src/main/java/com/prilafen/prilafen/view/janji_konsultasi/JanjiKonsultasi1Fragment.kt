@@ -62,7 +62,7 @@ class JanjiKonsultasi1Fragment : Fragment(),
         // after it inside this coroutine; launching it outside would send "Bearer null".
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
             getReminderKonsultasi()
         }
 

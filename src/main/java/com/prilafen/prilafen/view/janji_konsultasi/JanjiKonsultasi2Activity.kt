@@ -55,7 +55,7 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
 
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         janjiViewModel = ViewModelProvider(this, JanjiKonsultasiViewModelFactory(application, this.dataStore))[JanjiKonsultasiViewModel::class.java]

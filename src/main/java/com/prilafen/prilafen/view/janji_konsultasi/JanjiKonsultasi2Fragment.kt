@@ -51,7 +51,7 @@ class JanjiKonsultasi2Fragment : Fragment(), RiwayatKonsultasiListener {
         lifecycleScope.launch {
             val pref = TokenPreferences.getInstance(dataStore)
             token = pref.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
             setupNetworkCall()
         }
     }

@@ -45,7 +45,7 @@ class JanjiKonsultasi3Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val tokenPreferences = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreferences.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory = JanjiKonsultasiViewModelFactory(application, this.dataStore)

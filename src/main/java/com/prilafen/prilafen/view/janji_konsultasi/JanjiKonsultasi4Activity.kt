@@ -67,7 +67,7 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
         lifecycleScope.launch {
             val tokenPreferences = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreferences.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val janjiKonsultasiViewModelFactory = JanjiKonsultasiViewModelFactory(application, this.dataStore)

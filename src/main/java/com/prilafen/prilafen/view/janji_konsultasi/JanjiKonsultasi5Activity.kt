@@ -49,7 +49,7 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val userPreference = TokenPreferences.getInstance(application.getDataStore())
             token = userPreference.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val dataStore = this.getDataStore()

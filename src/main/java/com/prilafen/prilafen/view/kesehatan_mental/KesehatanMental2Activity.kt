@@ -42,7 +42,7 @@ class KesehatanMental2Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val preferences = TokenPreferences.getInstance(application.dataStore)
             token = preferences.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val viewModelFactory = KesehatanMentalViewModelFactory(dataStore)

@@ -44,7 +44,7 @@ class KesehatanMental3Activity : AppCompatActivity() {
             token = tokenPreferences.getToken()
 
             // log token
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         //set viewmodel

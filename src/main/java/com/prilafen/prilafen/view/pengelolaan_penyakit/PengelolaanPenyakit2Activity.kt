@@ -50,7 +50,7 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
             val tokenPreferences = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreferences.getToken()
 
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val pref = dataStore

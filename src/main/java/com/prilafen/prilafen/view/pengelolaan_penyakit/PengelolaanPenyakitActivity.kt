@@ -48,7 +48,7 @@ class PengelolaanPenyakitActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val tokenPreferences = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreferences.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory = PenyakitKronisViewModelFactory(this.dataStore)

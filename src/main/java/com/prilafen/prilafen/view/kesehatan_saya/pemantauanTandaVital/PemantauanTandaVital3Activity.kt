@@ -48,7 +48,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val pref = TokenPreferences.getInstance(application.dataStore)
             token = pref.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory = PemantauanTandaVitalViewModelFactory(this.dataStore)

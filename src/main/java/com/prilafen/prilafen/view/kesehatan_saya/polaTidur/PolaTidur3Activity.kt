@@ -54,7 +54,7 @@ class PolaTidur3Activity : AppCompatActivity() {
         this.lifecycleScope.launch {
             val pref = TokenPreferences.getInstance(application.dataStore)
             token = pref.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory: PolaTidurViewModelFactory =

@@ -55,7 +55,7 @@ class PolaTidurActivity : AppCompatActivity() {
         // UI is already interactive.
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory2 = PolaTidurViewModelFactory(dataStore)

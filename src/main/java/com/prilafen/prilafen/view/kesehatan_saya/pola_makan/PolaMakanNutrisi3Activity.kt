@@ -47,7 +47,7 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
         lifecycleScope.launch {
             val pref = TokenPreferences.getInstance(application.dataStore)
             token = pref.getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         // The factory receives the same DataStore that the token preferences use.

@@ -36,7 +36,7 @@ class PolaMakanNutrisiActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             token = TokenPreferences.getInstance(application.dataStore).getToken()
-            Log.d("Token", token ?: "Token is null")
+            Log.d("Token", if (token != null) "Token loaded" else "Token is null")
         }
 
         val factory = PolaMakanViewModelFactory(this.dataStore)
