@@ -34,6 +34,7 @@ class KesehatanMentalAdapter (val dataKesehatanMental: MutableList<DataItemKeseh
             if (dataKesehatanMental != null) {
                 view.setOnClickListener {
                     if (dataKesehatanMental.isNotEmpty()) {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val selectedItem = dataKesehatanMental[bindingAdapterPosition]
                         listener.onItemClicked(selectedItem)
                     }

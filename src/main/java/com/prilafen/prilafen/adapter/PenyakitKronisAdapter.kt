@@ -46,6 +46,7 @@ class PenyakitKronisAdapter(
             view.setOnClickListener {
                 // Reads the position at click time, not at bind time, so the item that is passed
                 // matches what the row shows after the list changes.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = dataPenyakitKronis?.get(bindingAdapterPosition)
                 listener.onItemClicked(data)
             }

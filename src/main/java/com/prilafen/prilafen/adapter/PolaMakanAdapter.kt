@@ -46,6 +46,7 @@ class PolaMakanAdapter(
             view.setOnClickListener {
                 // The position is looked up at click time so the callback gets the record now in
                 // that row.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = dataFood?.get(bindingAdapterPosition)
                 listener.onItemClicked(data)
             }

@@ -39,6 +39,7 @@ class PolaTidurAdapter(val dataTidur: MutableList<DataPolaTidur>?,private val li
             view.setOnClickListener {
                 // Reads the position at click time, not bind time, so the clicked item matches the
                 // list even after updates.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onItemClicked(dataTidur?.get(bindingAdapterPosition))
             }
         }

@@ -39,6 +39,7 @@ class RiwayatKonsultasiAdapter(val dataJanjiKonsultasi : MutableList<DataItemJan
             view.setOnClickListener {
                 // The position is read when the row is clicked, so it stays correct after the list
                 // changes.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onItemClicked(dataJanjiKonsultasi?.get(bindingAdapterPosition))
             }
         }

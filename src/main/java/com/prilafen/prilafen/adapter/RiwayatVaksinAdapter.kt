@@ -38,6 +38,7 @@ class RiwayatVaksinAdapter(val dataRiwayatVaksin: MutableList<DataRiwayatVaksin>
             view.setOnClickListener {
                 // The position is looked up at click time, so the item matches the current list
                 // order.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onItemClicked(dataRiwayatVaksin?.get(bindingAdapterPosition))
             }
         }
