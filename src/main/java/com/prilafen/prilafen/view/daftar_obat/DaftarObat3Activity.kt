@@ -132,6 +132,7 @@ class DaftarObat3Activity : AppCompatActivity() {
                         daftarObatViewModel.postReminderObat(token!!)
 
                         // Observe toast message and obatId after posting data
+                        daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat3Activity)
                         daftarObatViewModel.toastMessage.observe(this@DaftarObat3Activity) { message ->
                             message?.let {
                                 // The success branch depends on this exact server message text;

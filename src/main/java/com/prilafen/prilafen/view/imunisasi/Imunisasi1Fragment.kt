@@ -146,9 +146,10 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
 
             binding.progressBar7.visibility = View.VISIBLE
 
-            // A new observer is added on every checklist click, so after several clicks one
-            // message is handled once per observer. Only the exact text "Success store data"
+            // The observer from an earlier checklist click is removed first, so one message is
+            // handled once. Only the exact text "Success store data"
             // counts as success; any other non-null message is shown as a failure.
+            riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi1Fragment)
             riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi1Fragment) { message ->
                 message?.let {
                     if (message == "Success store data") {

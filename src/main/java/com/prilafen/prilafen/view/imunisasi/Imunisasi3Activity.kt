@@ -67,6 +67,7 @@ class Imunisasi3Activity : AppCompatActivity() {
                 binding.progressBar7.visibility = View.VISIBLE
                 riwayatImunisasiViewModel.updateStatus(1)
                 riwayatImunisasiViewModel.postRiwayatVaksin(token!!)
+                riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi3Activity)
                 riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi3Activity) { message ->
                     message?.let {
                         // Only this exact message counts as success; any other non-null message is

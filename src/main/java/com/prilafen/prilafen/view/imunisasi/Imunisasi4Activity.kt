@@ -113,8 +113,9 @@ class Imunisasi4Activity : AppCompatActivity() {
                     }
                     imunisasiReminderViewModel.postImunisasiReminder(currentToken)
 
-                    // This observer is added on every press of the save button, so repeated
-                    // presses stack observers and a later toast value is handled once per press.
+                    // The observer from an earlier press is removed first, so a toast value is
+                    // handled once.
+                    imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi4Activity)
                     imunisasiReminderViewModel.toastMessage.observe(this@Imunisasi4Activity) { toast ->
                         toast?.let {
                             if (it == "Success store data") {

@@ -110,6 +110,7 @@ class PengelolaanPenyakitActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     penyakitKronisViewModel.postPenyakitKronis(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
+                    penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakitActivity)
                     penyakitKronisViewModel.toastMessage.observe(this@PengelolaanPenyakitActivity) { message ->
                         if (message != null) {
                             if (message == "Success store data") {

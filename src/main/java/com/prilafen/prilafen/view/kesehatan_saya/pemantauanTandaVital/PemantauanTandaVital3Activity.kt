@@ -301,6 +301,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                     // The result is decided by comparing toastMessage with the exact text "Success
                     // update data". Any other non-null message is treated as a failure. The
                     // progress bar is hidden only on success.
+                    pemantauantandaVitalViewModel.toastMessage.removeObservers(this@PemantauanTandaVital3Activity)
                     pemantauantandaVitalViewModel.toastMessage.observe(this@PemantauanTandaVital3Activity) { message ->
                         message?.let { msg ->
                             if (msg == "Success update data") {
@@ -341,6 +342,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                 binding.progressBar7.visibility = View.VISIBLE
                 // The same toastMessage is watched here, but success is matched against "Success
                 // remove data" instead.
+                pemantauantandaVitalViewModel.toastMessage.removeObservers(this@PemantauanTandaVital3Activity)
                 pemantauantandaVitalViewModel.toastMessage.observe(this@PemantauanTandaVital3Activity) { message ->
                     message?.let { text ->
                         if (text == "Success remove data") {
