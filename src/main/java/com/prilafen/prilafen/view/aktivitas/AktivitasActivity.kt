@@ -134,10 +134,10 @@ class AktivitasActivity : AppCompatActivity(), ActivityListener {
                     call: Call<GetPersonalActivityResponse>,
                     response: Response<GetPersonalActivityResponse>
                 ) {
-                    // A non-successful response leaves the progress bar visible and the list
-                    // unchanged; only onFailure and a successful body hide it.
+                    // Every response hides the progress bar; a non-successful one leaves the list
+                    // unchanged and shows its status.
+                    binding.progressBar7.visibility = View.GONE
                     if (response.isSuccessful) {
-                        binding.progressBar7.visibility = View.GONE
 
                         val responseBody = response.body()
                         val activityList = responseBody?.data
@@ -156,6 +156,8 @@ class AktivitasActivity : AppCompatActivity(), ActivityListener {
                             binding.progressBar7.visibility = View.GONE
                             (binding.rvAktivitasku.adapter as AktivitasAdapter).updateData(activityList ?: emptyList())
                         }
+                    } else {
+                        Toast.makeText(applicationContext, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 

@@ -63,10 +63,9 @@ lifecycleScope.launch {
             call: Call<GetAlergiResponse>,
             response: Response<GetAlergiResponse>
         ) {
-            // On a non-success response the progress bar stays visible and nothing is shown to the
-            // user.
+            // The progress bar is hidden for every response; a non-success one shows its status.
+            binding.progressBar7.visibility = View.GONE
             if (response.isSuccessful) {
-                binding.progressBar7.visibility = View.GONE
                 val responseBody = response.body()
                 val data = responseBody?.data
                 // The adapter is built on the first response only; a later response replaces its
@@ -80,10 +79,12 @@ lifecycleScope.launch {
 
                     adapter.updateData(data ?: emptyList())
                 }
+            } else {
+                Toast.makeText(applicationContext, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
             }
         }
             override fun onFailure(call: Call<GetAlergiResponse>, t: Throwable) {
-                // On network failure the progress bar is not hidden.
+                binding.progressBar7.visibility = View.GONE
                 Toast.makeText(applicationContext, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })

@@ -73,10 +73,11 @@ class DaftarObat2Fragment : Fragment(), CatatanObatListener {
                 call: Call<GetPersonalDrugResponse>,
                 response: Response<GetPersonalDrugResponse>
             ) {
+                // The page may be gone before the answer arrives.
+                if (view == null) return
+                // The progress bar is hidden on every response; an error status is shown.
+                binding.progressBar7.visibility = View.GONE
                 if (response.isSuccessful) {
-                    // The progress bar is hidden only on a successful response; an error status or
-                    // a network failure leaves it visible.
-                    binding.progressBar7.visibility = View.GONE
                     val responseBody = response.body()
                     // Only entries with status 1 are listed
                     val filteredData = responseBody?.data?.filter { it.status == 1 }
@@ -92,11 +93,14 @@ class DaftarObat2Fragment : Fragment(), CatatanObatListener {
                     } else {
                         (binding.rvHistoryObat.adapter as CatatanObatAdapter).updateData(filteredData ?: emptyList())
                     }
+                } else {
+                    Toast.makeText(requireContext(), "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailure(call: Call<GetPersonalDrugResponse>, t: Throwable) {
                 // A network failure shows a toast and leaves any rows already listed in place.
+                binding.progressBar7.visibility = View.GONE
                 context?.let { Toast.makeText(it, t.localizedMessage, Toast.LENGTH_SHORT).show() }
             }
         })

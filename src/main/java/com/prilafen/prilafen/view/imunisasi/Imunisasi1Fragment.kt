@@ -88,10 +88,12 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
                     call: Call<GetImunisasiReminderResponse>,
                     response: Response<GetImunisasiReminderResponse>
                 ) {
-                    // An unsuccessful response leaves the progress bar visible and the list
-                    // unchanged.
+                    // The page may be gone before the answer arrives.
+                    if (view == null) return
+                    // An unsuccessful response hides the progress bar, leaves the list unchanged
+                    // and shows its status.
+                    binding.progressBar7.visibility = View.GONE
                     if (response.isSuccessful) {
-                        binding.progressBar7.visibility = View.GONE
 
                         val responseBody = response.body()?.data
                         // Only reminders with status 0 are shown in the schedule list
@@ -106,13 +108,14 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
                             binding.progressBar7.visibility = View.GONE
                             (binding.rvJadwalImunisasi.adapter as ImunisasiReminderAdapter).updateData(filteredData)
                         }
+                    } else {
+                        Toast.makeText(requireContext(), "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<GetImunisasiReminderResponse>, t: Throwable) {
+                    if (view == null) return
                     binding.progressBar7.visibility = View.GONE
-                    // Runs with requireContext(), which throws if the fragment is no longer
-                    // attached when the call fails.
                     Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             })

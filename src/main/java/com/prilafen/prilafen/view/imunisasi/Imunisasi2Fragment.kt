@@ -76,10 +76,9 @@ class Imunisasi2Fragment : Fragment(), RiwayatVaksinListener {
                 response: Response<GetRiwayatVaksinResponse>
             ) {
                 if (view == null) return
+                // The progress bar is hidden on every response; an error status is shown.
+                binding.progressBar7.visibility = View.GONE
                 if (response.isSuccessful) {
-                    // The progress bar is hidden only on a successful response; an error status or
-                    // a failure leaves it visible.
-                    binding.progressBar7.visibility = View.GONE
                     val getRiwayatVaksinResponse = response.body()
 
                     val addRiwayatVaksin = getRiwayatVaksinResponse?.data
@@ -95,11 +94,14 @@ class Imunisasi2Fragment : Fragment(), RiwayatVaksinListener {
                         // Update the existing adapter data
                         (binding.rvRiwayatVaksin.adapter as RiwayatVaksinAdapter).updateData(addRiwayatVaksin ?: listOf())
                     }
+                } else {
+                    Toast.makeText(requireContext(), "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                 }
             }
 
             // The message is shown as reported by Retrofit, with no retry.
             override fun onFailure(call: Call<GetRiwayatVaksinResponse>, t: Throwable) {
+                binding.progressBar7.visibility = View.GONE
                 Toast.makeText(context ?: return, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })

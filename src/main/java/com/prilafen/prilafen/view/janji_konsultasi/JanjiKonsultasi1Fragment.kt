@@ -86,10 +86,12 @@ class JanjiKonsultasi1Fragment : Fragment(),
             client.enqueue(object : Callback<GetJanjiKonsultasiResponse> {
 
                 override fun onResponse(call: Call<GetJanjiKonsultasiResponse>, response: Response<GetJanjiKonsultasiResponse>) {
-                    // An unsuccessful HTTP status leaves the progress bar visible and the list
-                    // unchanged, since only onFailure and the success branch hide it.
+                    // The page may be gone before the answer arrives.
+                    if (view == null) return
+                    // An unsuccessful HTTP status hides the progress bar, leaves the list unchanged
+                    // and shows the status.
+                    binding.progressBar7.visibility = View.GONE
                     if (response.isSuccessful) {
-                        binding.progressBar7.visibility = View.GONE
                         val getData = response.body()?.data
 
                         // Only appointments whose status is 0 are listed; a null body, null data
@@ -105,13 +107,14 @@ class JanjiKonsultasi1Fragment : Fragment(),
                             binding.progressBar7.visibility = View.GONE
                             (binding.rvJanjiKonsultasi.adapter as JanjiKonsultasi1Adapter).updateData(filterData)
                         }
+                    } else {
+                        Toast.makeText(requireContext(), "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<GetJanjiKonsultasiResponse>, t: Throwable) {
+                    if (view == null) return
                     binding.progressBar7.visibility = View.GONE
-                    // requireContext() throws if the fragment is detached by the time the callback
-                    // fires.
                     Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             })

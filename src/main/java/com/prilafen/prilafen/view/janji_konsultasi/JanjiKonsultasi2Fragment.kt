@@ -67,10 +67,12 @@ class JanjiKonsultasi2Fragment : Fragment(), RiwayatKonsultasiListener {
                 call: Call<GetJanjiKonsultasiResponse>,
                 response: Response<GetJanjiKonsultasiResponse>
             ) {
-                // On an unsuccessful response the progress bar stays visible and the list is left
-                // unchanged.
+                // The page may be gone before the answer arrives.
+                if (view == null) return
+                // On an unsuccessful response the progress bar is hidden, its status is shown and
+                // the list is left unchanged.
+                binding.progressBar7.visibility = View.GONE
                 if (response.isSuccessful) {
-                    binding.progressBar7.visibility = View.GONE
                     // Only appointments with status 1 are listed here
                     val konsultasiList = response.body()?.data?.filter { it?.status == 1 } ?: listOf()
                     // The adapter is created once and kept, so later responses only swap its data
@@ -85,6 +87,8 @@ class JanjiKonsultasi2Fragment : Fragment(), RiwayatKonsultasiListener {
                         val adapter = binding.rvRiwayatKonsultasi.adapter as RiwayatKonsultasiAdapter
                         adapter.updateData(konsultasiList)
                     }
+                } else {
+                    Toast.makeText(requireContext(), "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                 }
             }
 

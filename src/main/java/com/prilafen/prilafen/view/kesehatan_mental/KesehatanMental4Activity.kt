@@ -52,8 +52,8 @@ class KesehatanMental4Activity : AppCompatActivity(), KesehatanMentalListener{
             binding.progressBar7.visibility = View.VISIBLE
             client.enqueue(object : Callback<GetKesehatanMentalResponse> {
                 override fun onResponse(call: Call<GetKesehatanMentalResponse>, response: Response<GetKesehatanMentalResponse>) {
+                    binding.progressBar7.visibility = View.GONE
                     if (response.isSuccessful) {
-                        binding.progressBar7.visibility = View.GONE
                         val response = response.body()
                         val data = response?.data
 
@@ -68,11 +68,14 @@ class KesehatanMental4Activity : AppCompatActivity(), KesehatanMentalListener{
                             val adapter = binding.rvKesehatanMental.adapter as KesehatanMentalAdapter
                             adapter.updateData(data ?: emptyList())
                         }
+                    } else {
+                        Toast.makeText(applicationContext, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<GetKesehatanMentalResponse>, t: Throwable) {
-                    // Failures only show a toast; the list is left unchanged.
+                    // Failures hide the progress bar and show a toast; the list is left unchanged.
+                    binding.progressBar7.visibility = View.GONE
                     Toast.makeText(applicationContext, t.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             })

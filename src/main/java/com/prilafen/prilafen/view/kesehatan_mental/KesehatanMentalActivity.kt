@@ -54,8 +54,8 @@ class KesehatanMentalActivity : AppCompatActivity(), KesehatanMentalListener {
             binding.progressBar7.visibility = View.VISIBLE
             client.enqueue(object : Callback<GetKesehatanMentalResponse> {
                 override fun onResponse(call: Call<GetKesehatanMentalResponse>, response: Response<GetKesehatanMentalResponse>) {
+                    binding.progressBar7.visibility = View.GONE
                     if (response.isSuccessful) {
-                        binding.progressBar7.visibility = View.GONE
                         val responseBody = response.body()
                         // Only the first three entries are shown here; take(3) returns fewer when
                         // the list is shorter and an empty list when it is empty.
@@ -71,10 +71,13 @@ class KesehatanMentalActivity : AppCompatActivity(), KesehatanMentalListener {
                             val adapter = binding.rvSuasanaHati.adapter as KesehatanMentalAdapter
                             adapter.updateData(data ?: emptyList())
                         }
+                    } else {
+                        Toast.makeText(applicationContext, "${response.code()} ${response.message()}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<GetKesehatanMentalResponse>, t: Throwable) {
+                    binding.progressBar7.visibility = View.GONE
                     Toast.makeText(applicationContext, t.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             })
