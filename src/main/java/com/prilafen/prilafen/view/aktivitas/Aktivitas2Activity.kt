@@ -139,9 +139,10 @@ class Aktivitas2Activity : AppCompatActivity() {
                         }
                     }
                     posted = true
-                    // The token is read in a separate coroutine started in onCreate; pressing
-                    // before that read returns, or with no stored token, makes this assertion
-                    // throw.
+                    // The token is read in a separate coroutine started in onCreate; if that read
+                    // has not returned yet, the token is read here. With no stored token this
+                    // assertion throws.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     aktivitasViewModel.postAktivitas(token!!)
                 }
             }

@@ -164,6 +164,7 @@ class Aktivitas3Activity : AppCompatActivity() {
             if (validateData(tanggal, waktu, notes)) {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
+                    if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                     aktivitasViewModel.updateAktivitas(token!!, id)
                     aktivitasViewModel.toastMessage.removeObservers(this@Aktivitas3Activity)
 
@@ -193,6 +194,7 @@ class Aktivitas3Activity : AppCompatActivity() {
         binding.buttonDeleteAktivitas.setOnClickListener {
             binding.progressBar7.visibility = View.VISIBLE
             lifecycleScope.launch {
+                if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                 aktivitasViewModel.deleteAktivitas(token!!, id)
                 aktivitasViewModel.toastMessage.removeObservers(this@Aktivitas3Activity)
 

@@ -106,6 +106,7 @@ class AlergiReaksi3Activity : AppCompatActivity() {
             if(validateData(alergi, cara)) {
                 lifecycleScope.launch {
                     //edit alergiReaksi
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     alergiReaksiViewModel.editAlergi(token!!, alergiID)
                     binding.progressBar7.visibility = View.VISIBLE
                     // Observers from earlier taps are removed first, so one toastMessage value runs
@@ -140,6 +141,7 @@ class AlergiReaksi3Activity : AppCompatActivity() {
         //delete alergiReaksi
         binding.buttonDeleteAlergi.setOnClickListener{
             lifecycleScope.launch {
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 alergiReaksiViewModel.deleteAlergi(token!!, alergiID)
                 binding.progressBar7.visibility = View.VISIBLE
                 alergiReaksiViewModel.toastMessage.observe(this@AlergiReaksi3Activity) {

@@ -39,8 +39,8 @@ class AlergiReaksiActivity : AppCompatActivity() {
         binding = ActivityAlergiReaksiBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The token loads asynchronously, so it can still be null if the submit button is tapped
-        // before this coroutine finishes, and token!! would then throw.
+        // The token loads asynchronously. If the submit button is tapped before this coroutine
+        // finishes, the button handler reads the token itself.
         lifecycleScope.launch {
             val dataStore = application.dataStore
             val tokenPreferences = TokenPreferences.getInstance(dataStore)
@@ -110,6 +110,7 @@ class AlergiReaksiActivity : AppCompatActivity() {
             // own toast otherwise.
             if(validateData(alergi, cara)) {
                 lifecycleScope.launch {
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     alergiReaksiViewModel.postAlergi(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
 

@@ -129,6 +129,7 @@ class DaftarObat3Activity : AppCompatActivity() {
                     binding.progressBar7.visibility = View.VISIBLE
                     lifecycleScope.launch {
                         // Post the reminder data
+                        if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                         daftarObatViewModel.postReminderObat(token!!)
 
                         // Observe toast message and obatId after posting data

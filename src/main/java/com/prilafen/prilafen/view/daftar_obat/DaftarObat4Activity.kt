@@ -152,6 +152,7 @@ class DaftarObat4Activity : AppCompatActivity() {
             if (validateData(tanggal, waktu, obat)){
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
+                    if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                     daftarObatViewModel.updateReminderObat(token!!, obatId)
                     // Earlier observers from previous clicks are removed so only this one reacts
                     // to later messages.
@@ -182,8 +183,9 @@ class DaftarObat4Activity : AppCompatActivity() {
         binding.buttonDeletePengingatObat.setOnClickListener {
             binding.progressBar7.visibility = View.VISIBLE
             lifecycleScope.launch {
-                // Throws if the token has not yet been loaded by the coroutine launched in
-                // onCreate.
+                // If the token has not yet been loaded by the coroutine launched in onCreate,
+                // it is read here.
+                if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                 daftarObatViewModel.deleteObat(token!!, obatId)
                 daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat4Activity)
                 daftarObatViewModel.toastMessage.observe(this@DaftarObat4Activity) { event ->

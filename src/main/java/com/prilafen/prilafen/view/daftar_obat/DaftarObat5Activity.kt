@@ -108,8 +108,9 @@ class DaftarObat5Activity : AppCompatActivity() {
             if (validateData(efek)) {
                 binding.progressBar7.visibility = View.VISIBLE
                 lifecycleScope.launch {
-                    // token is filled by the coroutine started in onCreate; a tap before that read
-                    // completes finds it null and throws.
+                    // token is filled by the coroutine started in onCreate; if that read has not
+                    // completed yet, the token is read here.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     daftarObatViewModel.updateCatatanObat(token!!, idReminder)
                     // Observers from earlier taps are removed first, so only one reacts to each
                     // message.

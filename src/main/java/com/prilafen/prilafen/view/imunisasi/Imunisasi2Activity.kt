@@ -157,8 +157,9 @@ class Imunisasi2Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
 
-                    // token is filled by the coroutine started in onCreate; a tap before that read
-                    // finishes throws on the null assertion.
+                    // token is filled by the coroutine started in onCreate; if that read has not
+                    // finished yet, the token is read here.
+                    if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                     imunisasiReminderViewModel.updateImunisasiReminder(token!!, reminderId)
 
                     // Earlier observers are removed before a new one is added, so only one
@@ -204,6 +205,7 @@ class Imunisasi2Activity : AppCompatActivity() {
             binding.progressBar7.visibility = View.VISIBLE
 
             lifecycleScope.launch {
+                if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                 imunisasiReminderViewModel.deleteImunisasiReminder(token!!, reminderId)
                 imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi2Activity)
 

@@ -66,6 +66,7 @@ class Imunisasi3Activity : AppCompatActivity() {
             lifecycleScope.launch {
                 binding.progressBar7.visibility = View.VISIBLE
                 riwayatImunisasiViewModel.updateStatus(1)
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 riwayatImunisasiViewModel.postRiwayatVaksin(token!!)
                 riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi3Activity)
                 riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi3Activity) { message ->

@@ -147,8 +147,9 @@ class Imunisasi5Activity : AppCompatActivity() {
                     binding.progressBar7.visibility = View.VISIBLE
 
                     riwayatImunisasiViewModel.updateStatus(1)
-                    // token is filled in by the coroutine launched in onCreate; pressing the
-                    // button before that load finishes makes token!! throw.
+                    // token is filled in by the coroutine launched in onCreate; if that load has
+                    // not finished yet, the token is read here.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     riwayatImunisasiViewModel.updateRiwayatVaksin(token!!, id)
 
                     // Observers from earlier taps are removed before a new one is attached, so
@@ -190,6 +191,7 @@ class Imunisasi5Activity : AppCompatActivity() {
             lifecycleScope.launch {
                 binding.progressBar7.visibility = View.VISIBLE
 
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 riwayatImunisasiViewModel.deleteRiwayatVaksin(token!!, id)
 
                 // This also receives messages posted by the update flow, since both share

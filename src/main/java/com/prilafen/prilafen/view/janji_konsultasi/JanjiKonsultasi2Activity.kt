@@ -149,8 +149,9 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
                 // Observers from an earlier save are removed before new ones are added, so only
                 // one observer can start the alarm-and-update flow.
                 lifecycleScope.launch {
-                    // token is filled asynchronously in onCreate. A tap before the preference read
-                    // has finished would hit a null here.
+                    // token is filled asynchronously in onCreate. If the preference read has not
+                    // finished yet, the token is read here.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     janjiViewModel.postJanjiKonsultasi(token!!)
                     // The observer is registered after the post call starts, so the result is
                     // handled whenever toastMessage changes. Any message other than "Success store

@@ -106,6 +106,7 @@ class JanjiKonsultasi3Activity : AppCompatActivity() {
             if (validateData(gejala, diagnosis, rencana)) {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, id)
                     if (observingResult) return@launch
                     observingResult = true

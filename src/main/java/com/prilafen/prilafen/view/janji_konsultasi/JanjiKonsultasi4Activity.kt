@@ -62,8 +62,8 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
         // Initialize AlarmReceiver
         alarmReceiver = AlarmReceiver()
 
-        // The token loads asynchronously. A tap on update or delete before this coroutine finishes
-        // reaches token!! while it is still null and throws.
+        // The token loads asynchronously. If update or delete is tapped before this coroutine
+        // finishes, the button handler reads the token itself.
         lifecycleScope.launch {
             val tokenPreferences = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreferences.getToken()
@@ -208,6 +208,7 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
                     }
                 }
                 observing = true
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, id)
             }
             } else {
@@ -243,6 +244,7 @@ class JanjiKonsultasi4Activity : AppCompatActivity(){
                     }
                 }
                 observing = true
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 janjiKonsultasiViewModel.deleteKonsultasi(token!!, id)
             }
         }

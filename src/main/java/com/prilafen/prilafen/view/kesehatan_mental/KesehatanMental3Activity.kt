@@ -108,8 +108,9 @@ class KesehatanMental3Activity : AppCompatActivity() {
         binding.tambahStres.setOnClickListener {
             if (validateData(notes)) {
                 lifecycleScope.launch {
-                    // The token is read asynchronously in onCreate and must be non-null by the
-                    // time of the click, or !! throws NullPointerException.
+                    // The token is read asynchronously in onCreate; if that read has not finished
+                    // by the time of the click, the token is read here.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     kesehatanMentalViewModel.postKesehatanMental(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
                     // A null message is ignored and any text other than the exact success string

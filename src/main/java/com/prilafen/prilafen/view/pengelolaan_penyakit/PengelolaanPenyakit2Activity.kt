@@ -44,8 +44,8 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
         binding = ActivityPengelolaanPenyakit2Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The token is read asynchronously, so it can still be null if a button is pressed before
-        // this finishes, and the double-bang in the click handlers would then throw.
+        // The token is read asynchronously. If a button is pressed before this finishes, the
+        // click handler reads the token itself.
         lifecycleScope.launch {
             val tokenPreferences = TokenPreferences.getInstance(application.dataStore)
             token = tokenPreferences.getToken()
@@ -200,6 +200,7 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     // The progress bar is shown after the update call starts; it is hidden again
                     // only on success, so it stays visible after a failure.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     penyakitKronisViewModel.updatePenyakitKronis(token!!, penyakitkronis_id)
                     binding.progressBar7.visibility = View.VISIBLE
                     // Observers from earlier presses are removed first, so only one observer
@@ -230,6 +231,7 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
 
         binding.buttonHapusKronis.setOnClickListener {
             lifecycleScope.launch {
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 penyakitKronisViewModel.deletePenyakitKronis(token!!, penyakitkronis_id)
                 binding.progressBar7.visibility = View.VISIBLE
                 // Same pattern as update: earlier observers are removed first, and success depends

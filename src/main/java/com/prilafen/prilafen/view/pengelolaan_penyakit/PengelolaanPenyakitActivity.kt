@@ -108,6 +108,7 @@ class PengelolaanPenyakitActivity : AppCompatActivity() {
         binding.tambahkanRiwayatKronis.setOnClickListener {
             if (validateInput(tanggal, penyakit, pengobatan, description, level)) {
                 lifecycleScope.launch {
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     penyakitKronisViewModel.postPenyakitKronis(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
                     penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakitActivity)

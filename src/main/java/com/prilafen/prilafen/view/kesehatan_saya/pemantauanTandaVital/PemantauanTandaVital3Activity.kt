@@ -295,6 +295,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                     // coroutine. This keeps the order in which the ViewModel receives the two
                     // calls.
                     pemantauantandaVitalViewModel.updateTekananDarah()
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     pemantauantandaVitalViewModel.updateTandaVital(token!!, id)
 
                     binding.progressBar7.visibility = View.VISIBLE
@@ -337,6 +338,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
             lifecycleScope.launch {
 
                 // Delete runs without validateData. It needs only the token and the id.
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 pemantauantandaVitalViewModel.deleteTandaVital(token!!, id)
 
                 binding.progressBar7.visibility = View.VISIBLE

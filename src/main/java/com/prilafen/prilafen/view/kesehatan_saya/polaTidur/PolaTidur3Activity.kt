@@ -176,8 +176,8 @@ class PolaTidur3Activity : AppCompatActivity() {
                 )
             ) {
                 this.lifecycleScope.launch {
-                    // `token!!` throws if the token read started in onCreate has not finished yet
-                    // or returned null.
+                    // If the token read started in onCreate has not finished yet, the token is
+                    // read again just before the update call; `token!!` throws if it returned null.
                     polaTidurViewModel.toastMessage.removeObservers(this@PolaTidur3Activity)
                     var awaitingResult = false
                     // Success is detected by exact string equality, so these literals must match
@@ -209,6 +209,7 @@ class PolaTidur3Activity : AppCompatActivity() {
                         }
                     }
                     awaitingResult = true
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     polaTidurViewModel.updatePolaTidur(token!!, id)
                     binding.progressBar7.visibility = View.VISIBLE
                 }
@@ -237,6 +238,7 @@ class PolaTidur3Activity : AppCompatActivity() {
                     }
                 }
                 awaitingResult = true
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 polaTidurViewModel.deletePolaTidur(token!!, id)
                 binding.progressBar7.visibility = View.VISIBLE
             }

@@ -182,8 +182,9 @@ class PolaTidurActivity : AppCompatActivity() {
             // non-empty.
             if (validateData(tanggalWaktuTidur, tanggalWaktuBangun, gangguan)) {
                 lifecycleScope.launch {
-                    // The token is filled in by the coroutine started in onCreate and stays null
-                    // until it completes.
+                    // The token is filled in by the coroutine started in onCreate; if that read
+                    // has not finished yet, the token is read here.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     polaTidurViewModel.postPolaTidur(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
                     // The observer is attached once, after the first post is started. LiveData hands a new

@@ -212,9 +212,10 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
             // A request is sent only when every meal is filled and a drink option is chosen.
             if (validateData(sarapan, cemilanPagi, makanSiang, cemilanSore, makanMalam, cemilanMalam, radioGroup)) {
                 lifecycleScope.launch {
-                    // The token is read in a coroutine started in onCreate, so this relies on that
-                    // read having finished and returned a value. The id defaults to -1 when
-                    // EXTRA_ID was absent, and that value is sent as is.
+                    // The token is read in a coroutine started in onCreate; if that read has not
+                    // finished yet, the token is read here. The id defaults to -1 when EXTRA_ID
+                    // was absent, and that value is sent as is.
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     polaMakanViewModel.updatePolaMakan(token!!, id)
                     // The progress bar is hidden only on success. After a failure it stays visible
                     // while the toast reports the message.
@@ -249,6 +250,7 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
 
         binding.deletePolaMakan.setOnClickListener {
             lifecycleScope.launch {
+                if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 polaMakanViewModel.deletePolaMakan(token!!, id)
                 binding.progressBar7.visibility = View.VISIBLE
                 polaMakanViewModel.toastMessage.removeObservers(this@PolaMakanNutrisi3Activity)
