@@ -22,8 +22,8 @@ class KesehatanAdapter (
      * here gets the fallback icon in onBindViewHolder.
      */
     private val iconMap = mapOf(
-        "Target Menjadi Sehat" to R.drawable.pelacakangejala,
-        "Pelacakan Gejala" to R.drawable.targetsehat,
+        "Target Menjadi Sehat" to R.drawable.targetsehat,
+        "Pelacakan Gejala" to R.drawable.pelacakangejala,
         "Pemantauan Tanda Vital" to R.drawable.pemantauantandavital,
         "Daftar Obat Saya" to R.drawable.daftarobat,
         "Pola Makan dan Nutrisi" to R.drawable.polamakan,
