@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -105,6 +106,9 @@ class HomeTest {
 
         val cards = a.findViewById<RecyclerView>(R.id.rvKesehatanSaya)
         assertEquals(12, cards.adapter!!.itemCount)
+        // The target and symptom cards each show their own icon.
+        val icon = { i: Int -> shadowOf(cards.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ImageView>(R.id.ivKesehatan).drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.targetsehat, R.drawable.pelacakangejala), listOf(icon(0), icon(1)))
         cards.scrollToPosition(11)
         idleUntil { cards.findViewHolderForAdapterPosition(11) != null }
         cards.findViewHolderForAdapterPosition(11)!!.itemView.performClick()

@@ -64,8 +64,8 @@ class PersonalDataTest {
         }
     }
 
-    /** Ticks the entries named in the dialog the view opens, then confirms it. */
-    private fun pick(view: View, vararg labels: String) {
+    /** Ticks the entries named in the dialog the view opens, then confirms it or presses the given button. */
+    private fun pick(view: View, vararg labels: String, button: Int = DialogInterface.BUTTON_POSITIVE) {
         view.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val list = dialog.listView
@@ -73,7 +73,7 @@ class PersonalDataTest {
             val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
             list.performItemClick(null, i, i.toLong())
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(button).performClick()
         // The dialog delivers its button click through the main looper.
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -112,6 +112,8 @@ class PersonalDataTest {
         form.findViewById<EditText>(R.id.etTinggi).setText("160")
         form.findViewById<EditText>(R.id.etBerat).setText("80")
         pick(form.findViewById(R.id.tvDropdown1), "Malaria")
+        // A tick undone with "Batal" is not saved.
+        pick(form.findViewById(R.id.tvDropdown), "Stroke", button = DialogInterface.BUTTON_NEGATIVE)
         pick(form.findViewById(R.id.tvDropdown), "Hipertensi", "Asma")
         form.findViewById<EditText>(R.id.etCatatan).setText("Alergi debu")
         form.findViewById<View>(R.id.btnSave).performClick()

@@ -48,12 +48,12 @@ class SymptomTargetTest {
     private fun targets(token: String) = runBlocking { Gson().fromJson(api.getTargetSehat("Bearer $token").body()!!.string(), TargetSehatDetailResponse::class.java).data }
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    /** Ticks the given rows of the open target dialog, then presses OK. */
-    private fun tick(vararg rows: Int) {
+    /** Ticks the given rows of the open target dialog, then presses OK or the given button. */
+    private fun tick(vararg rows: Int, button: Int = DialogInterface.BUTTON_POSITIVE) {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         rows.forEach { dialog.listView.performItemClick(null, it, it.toLong()) }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -102,6 +102,8 @@ class SymptomTargetTest {
         assertEquals("Target sehat masih kosong", ShadowToast.getTextOfLatestToast())
         click(form, R.id.tvDropdown); tick(1, 6)
         assertEquals("Minum Air Putih (min. 2L), Cukup Tidur (min. 7 Jam)", text(form.window.decorView, R.id.tvDropdown))
+        // A tick undone with "Batal" is not saved.
+        click(form, R.id.tvDropdown); tick(3, button = DialogInterface.BUTTON_NEGATIVE)
         type(form, R.id.etCatatan, "Mulai minggu ini")
         click(form, R.id.btnSave)
         var list = follow<TargetSehatDetailActivity>(form)

@@ -2,6 +2,7 @@ package com.prilafen.prilafen
 
 import android.app.AlarmManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.activity.ComponentActivity
@@ -16,6 +17,7 @@ import com.prilafen.prilafen.alarm.AlarmReceiver
 import com.prilafen.prilafen.view.imunisasi.ImunisasiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,5 +139,13 @@ class VaccinationTest {
         add.findViewById<View>(R.id.tambahkan_riwayat_imunisasi).performClick()
         idleUntil { ShadowToast.showedToast("Data gagal disimpan: Failed store data") }
         assertEquals("BCG", server.rows().single()["name"].asString)
+
+        // Named and sent again, the entry is saved and the list opens once, not once per press.
+        add.findViewById<EditText>(R.id.isi_jenis_imunisasi).setText("Polio")
+        add.findViewById<View>(R.id.tambahkan_riwayat_imunisasi).performClick()
+        started(add)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(add).nextStartedActivity)
+        assertEquals(listOf("BCG", "Polio"), server.rows().map { it["name"].asString })
     }
 }

@@ -32,6 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class VitalSleepMealTest {
@@ -115,10 +121,18 @@ class VitalSleepMealTest {
         assertEquals("Harap pilih salah satu opsi kapasitas minum air", ShadowToast.getTextOfLatestToast())
         form.findViewById<RadioButton>(R.id.radioOptionTwo).isChecked = true
         click(form, R.id.tambahkanPolaMakan)
+        // The UTC stamp is shown on the phone's own day; this zone is a day off UTC at the stamp's hour.
+        var stamp: String? = null
+        idleUntil { api.getFoodHistory("Bearer $token").execute().body()!!.data!!.firstOrNull()?.createdAt?.also { stamp = it } != null }
+        val utc = Instant.parse(stamp)
+        val zone = TimeZone.getTimeZone(if (utc.atZone(ZoneOffset.UTC).hour >= 10) "GMT+14:00" else "GMT-12:00")
+        val saved = TimeZone.getDefault().also { TimeZone.setDefault(zone) }
         var list = follow<PolaMakanNutrisi2Activity>(form)
-        var shown = row(list, R.id.rvPolaMakan)
+        var shown = try { row(list, R.id.rvPolaMakan) } finally { TimeZone.setDefault(saved) }
         assertEquals(listOf("Nasi uduk", "Pisang", "Soto", "Kue lapis", "Ikan bakar", "Yoghurt", "0,5 – 1,5 L (2-6 gelas)"), texts(shown, *mealIds))
         assertTrue(texts(shown, R.id.jwbTanggalPolaMakan).single().matches(Regex("\\d{2} \\p{L}+ \\d{4}")))
+        val day = SimpleDateFormat("dd MMMM yyyy", Locale("in", "ID")).apply { timeZone = zone }.format(Date.from(utc))
+        assertEquals(day, texts(shown, R.id.jwbTanggalPolaMakan).single())
 
         shown.performClick()
         val edit = follow<PolaMakanNutrisi3Activity>(list)
