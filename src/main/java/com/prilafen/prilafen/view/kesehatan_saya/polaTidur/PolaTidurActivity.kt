@@ -187,9 +187,10 @@ class PolaTidurActivity : AppCompatActivity() {
                     if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     polaTidurViewModel.postPolaTidur(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
-                    // The observer is attached once, after the first post is started. LiveData hands a new
-                    // observer its current value, so the latest message is also delivered.
-                    if (!toastObserverAdded) {
+                    // The observer is attached once, after the first post is started. LiveData
+                    // hands a new observer its current value, so the latest message is also
+                    // delivered.
+                    if (toastObserverAdded) return@launch
                     toastObserverAdded = true
                     polaTidurViewModel.toastMessage.observe(this@PolaTidurActivity) { message ->
                         message?.let { msg ->
@@ -215,7 +216,6 @@ class PolaTidurActivity : AppCompatActivity() {
                                 Log.d("postPolaTidur", "Error uploading data: $msg")
                             }
                         }
-                    }
                     }
                 }
             }
