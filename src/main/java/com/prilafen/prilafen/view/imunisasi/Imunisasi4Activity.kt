@@ -101,17 +101,8 @@ class Imunisasi4Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     // token is filled by the coroutine started in onCreate; if that read has not
                     // finished yet, the stored token is read again here.
-                    if (token == null) {
-                        token = TokenPreferences.getInstance(application.getDataStore()).getToken()
-                    }
-                    val currentToken = token
-                    if (currentToken == null) {
-                        binding.progressBar7.visibility = View.GONE
-                        Toast.makeText(this@Imunisasi4Activity.applicationContext, "Data gagal disimpan", Toast.LENGTH_SHORT).show()
-                        Log.d("postImunisasi", "Token is null")
-                        return@launch
-                    }
-                    imunisasiReminderViewModel.postImunisasiReminder(currentToken)
+                    if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
+                    imunisasiReminderViewModel.postImunisasiReminder(token!!)
 
                     // The observer from an earlier press is removed first, so a toast value is
                     // handled once.

@@ -166,14 +166,9 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
                 lifecycleScope.launch {
                     binding.progressBar7.visibility = View.VISIBLE
                     // The token is read here if the coroutine started in onCreate has not yet
-                    // stored a value; nothing is sent when no token is stored.
-                    val currentToken = token ?: TokenPreferences.getInstance(application.getDataStore()).getToken()
-                    if (currentToken == null) {
-                        binding.progressBar7.visibility = View.GONE
-                        return@launch
-                    }
-                    token = currentToken
-                    janjiKonsultasiViewModel.updateJanjiKonsultasi(currentToken, getIntId)
+                    // stored a value.
+                    if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
+                    janjiKonsultasiViewModel.updateJanjiKonsultasi(token!!, getIntId)
 
                     // Observe toastMessage
                     janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi5Activity)
@@ -215,13 +210,8 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
             lifecycleScope.launch {
                 binding.progressBar7.visibility = View.VISIBLE
                 // Sent even when the id extra was missing, in which case getIntId is -1.
-                val currentToken = token ?: TokenPreferences.getInstance(application.getDataStore()).getToken()
-                if (currentToken == null) {
-                    binding.progressBar7.visibility = View.GONE
-                    return@launch
-                }
-                token = currentToken
-                janjiKonsultasiViewModel.deleteKonsultasi(currentToken, getIntId)
+                if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
+                janjiKonsultasiViewModel.deleteKonsultasi(token!!, getIntId)
 
                 // Shares toastMessage with the update flow, so observers added earlier in this
                 // activity are removed before this one is added.

@@ -104,12 +104,8 @@ class KesehatanMental2Activity : AppCompatActivity() {
                     lifecycleScope.launch {
                         // token is filled by a separate coroutine started in onCreate; if that has
                         // not finished when the user taps, it is read from preferences here.
-                        val currentToken = token ?: TokenPreferences.getInstance(application.dataStore).getToken()
-                        if (currentToken == null) {
-                            Log.d("Token", "Token is null")
-                            return@launch
-                        }
-                        kesehatanMentalViewModel.updateKesehatanMental(currentToken, id)
+                        if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
+                        kesehatanMentalViewModel.updateKesehatanMental(token!!, id)
                         binding.progressBar7.visibility = View.VISIBLE
                         // Earlier observers are removed first; toastMessage is shared with
                         // delete, so only the latest action's observer reacts to messages.
@@ -141,12 +137,8 @@ class KesehatanMental2Activity : AppCompatActivity() {
         binding.hapusStress.setOnClickListener {
             lifecycleScope.launch {
                     // The same token rule as update applies: a null token is read from preferences.
-                    val currentToken = token ?: TokenPreferences.getInstance(application.dataStore).getToken()
-                    if (currentToken == null) {
-                        Log.d("Token", "Token is null")
-                        return@launch
-                    }
-                    kesehatanMentalViewModel.deleteKesehatanMental(currentToken, id)
+                    if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
+                    kesehatanMentalViewModel.deleteKesehatanMental(token!!, id)
                     binding.progressBar7.visibility = View.VISIBLE
                 kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental2Activity)
                 kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental2Activity) { message ->
