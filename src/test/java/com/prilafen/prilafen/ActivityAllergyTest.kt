@@ -58,6 +58,9 @@ class ActivityAllergyTest {
         var shown = follow<AktivitasActivity>(add)
         idleUntil { activities(token).single().alarmId == "aktivitas${activities(token).single().id}".hashCode() }
         assertEquals(millis("2030-08-04 06:00:00"), alarms.scheduledAlarms.single().triggerAtMs)
+        // One activity is fetched by its own id.
+        val id = activities(token).single().id!!
+        assertEquals("/api/personal-activity/$id", api.getOnePersonalActivity("Bearer $token", id).request().url.encodedPath)
 
         row(shown, R.id.rvAktivitasku).performClick()
         val edit = follow<Aktivitas3Activity>(shown)

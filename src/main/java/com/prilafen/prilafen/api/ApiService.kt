@@ -1075,10 +1075,15 @@ interface ApiService {
     fun getPersonalActivity(@Header("Authorization") token: String): Call<GetPersonalActivityResponse>
 
     /**
-     * Declares a path placeholder for one activity.
+     * Fetches one activity by server id.
      */
     @GET("personal-activity/{id}")
-    fun getOnePersonalActivity(@Header("Authorization") token: String): Call<GetPersonalActivityResponse>
+    fun getOnePersonalActivity(
+        @Header("Authorization") token: String,
+
+        @Path("id")
+        id: Int,
+    ): Call<GetPersonalActivityResponse>
 
     /**
      * repeated_status is free text here. Its allowed values are set by the server.
