@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +50,10 @@ class PersonalDataTest {
         return next!!
     }
 
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
+    private fun <T : Activity> open(intent: Intent, type: Class<T>): ActivityController<T> {
         assertEquals(type.name, intent.component!!.className)
         assertNotNull(app.packageManager.resolveActivity(intent, 0))
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /** Reads (or, with a form, posts to) the stand-in directly, as the server holds it. */
@@ -108,7 +109,8 @@ class PersonalDataTest {
         auth.findViewById<EditText>(R.id.etPass).setText("rahasia123")
         auth.findViewById<View>(R.id.btnLanjutkan).performClick()
 
-        val form = open(next(auth), DataDiriActivity::class.java)
+        val opened = open(next(auth), DataDiriActivity::class.java)
+        val form = opened.get()
         form.findViewById<EditText>(R.id.etTinggi).setText("160")
         form.findViewById<EditText>(R.id.etBerat).setText("80")
         pick(form.findViewById(R.id.tvDropdown1), "Malaria")
@@ -117,6 +119,8 @@ class PersonalDataTest {
         pick(form.findViewById(R.id.tvDropdown), "Hipertensi", "Asma")
         form.findViewById<EditText>(R.id.etCatatan).setText("Alergi debu")
         form.findViewById<View>(R.id.btnSave).performClick()
+        // The form closes at once and is gone before the server answers; its saves still complete.
+        opened.pause().stop().destroy()
         assertEquals(HomeActivity::class.java.name, next(form).component!!.className)
 
         val prefs = app.getSharedPreferences("MyAppPrefs", 0)
@@ -155,7 +159,7 @@ class PersonalDataTest {
 
         // The edit form starts from the saved values; saving it unchanged keeps every illness.
         detail.findViewById<View>(R.id.edit).performClick()
-        val form = open(next(detail), DataDiriActivity::class.java)
+        val form = open(next(detail), DataDiriActivity::class.java).get()
         assertEquals("170.0", form.findViewById<EditText>(R.id.etTinggi).text.toString())
         form.findViewById<EditText>(R.id.etBerat).setText("70")
         pick(form.findViewById(R.id.tvDropdown1), "Malaria")

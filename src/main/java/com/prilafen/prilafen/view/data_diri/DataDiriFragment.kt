@@ -11,13 +11,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.prilafen.prilafen.ViewModelFactory
 import com.prilafen.prilafen.api.ResultState
 import com.prilafen.prilafen.databinding.FragmentDataDiri1Binding
 import com.prilafen.prilafen.view.auth.login.TokenPreferences
 import com.prilafen.prilafen.view.auth.login.dataStore
 import com.prilafen.prilafen.view.home.HomeActivity
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class DataDiriFragment : Fragment() {
@@ -98,16 +98,16 @@ class DataDiriFragment : Fragment() {
         setupDropdownPenyakitTidakMenular()
     }
 
-    private fun setDataDiriCompletedFlag() {
+    private fun setDataDiriCompletedFlag(context: Context) {
         // The flag lives in "MyAppPrefs" under "IS_DATA_DIRI_COMPLETED"; readers must use the same
         // file and key.
-        val sharedPreferences = requireContext().getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE)
         sharedPreferences.edit().putBoolean("IS_DATA_DIRI_COMPLETED", true).apply()
     }
 
     private fun setupBinding() {
         // The three posts run in coroutines, so the calls below start them and return before any
-        // of them completes.
+        // of them completes. They run outside this screen's lifecycle, as it closes at once.
         binding.btnSave.setOnClickListener {
             postPenyakitMenular()
             postPenyakitTidakMenular()
@@ -217,23 +217,24 @@ class DataDiriFragment : Fragment() {
         // Empty or non-numeric input is sent as 0 instead of stopping the save.
         val berat = binding.etBerat.text.toString().toFloatOrNull() ?: 0f
         val tinggi = binding.etTinggi.text.toString().toFloatOrNull() ?: 0f
+        val context = requireContext().applicationContext
 
-        lifecycleScope.launch {
+        MainScope().launch {
             // Reading the token suspends, so it runs in the coroutine; without a token nothing is
             // posted and no flag is set.
-            val token = TokenPreferences.getInstance(requireContext().dataStore).getToken()
+            val token = TokenPreferences.getInstance(context.dataStore).getToken()
             if (token != null) {
                 val response = dataDiriViewModel.postTinggiBerat(token, berat, tinggi)
-                // Results are observed with the view lifecycle so updates stop once the view is
-                // destroyed.
-                response.observe(viewLifecycleOwner) { result ->
+                // Results are observed without the view lifecycle, so the post and its flag still
+                // complete after the screen is gone.
+                response.observeForever { result ->
                     when (result) {
                         is ResultState.Loading -> {}
                         is ResultState.Success -> {
                             // Any one of the three posts succeeding marks the profile as filled
                             // in.
-                            setDataDiriCompletedFlag()
-                            Toast.makeText(requireContext(), "Data berhasil diperbarui!", Toast.LENGTH_SHORT).show()
+                            setDataDiriCompletedFlag(context)
+                            Toast.makeText(context, "Data berhasil diperbarui!", Toast.LENGTH_SHORT).show()
                         }
                         is ResultState.Error -> {
                             result.message?.let { errorMessage -> Log.e("TinggiBerat", "Error response: $errorMessage") }
@@ -245,8 +246,9 @@ class DataDiriFragment : Fragment() {
     }
 
     private fun postPenyakitMenular() {
-        lifecycleScope.launch {
-            val token = TokenPreferences.getInstance(requireContext().dataStore).getToken()
+        val context = requireContext().applicationContext
+        MainScope().launch {
+            val token = TokenPreferences.getInstance(context.dataStore).getToken()
             if (token != null) {
                 // Covers a save made without opening this dropdown or an edit-mode prefill.
                 if (!::selectedTargets2.isInitialized) selectedTargets2 = IntArray(targetArray2.size)
@@ -267,10 +269,10 @@ class DataDiriFragment : Fragment() {
                     selectedTargets2.getOrNull(8) ?: 0,  // NTDs
                     selectedTargets2.getOrNull(0) ?: 0   // Tuberkulosis
                 )
-                response.observe(viewLifecycleOwner) { result ->
+                response.observeForever { result ->
                     when (result) {
                         is ResultState.Loading -> {}
-                        is ResultState.Success -> setDataDiriCompletedFlag()
+                        is ResultState.Success -> setDataDiriCompletedFlag(context)
                         is ResultState.Error -> Log.e("PenyakitMenular", "Error response: ${result.message}")
                     }
                 }
@@ -279,16 +281,17 @@ class DataDiriFragment : Fragment() {
     }
 
     private fun postPenyakitTidakMenular() {
-        lifecycleScope.launch {
-            val token = TokenPreferences.getInstance(requireContext().dataStore).getToken()
+        // The form is read before the coroutine starts, while the view still exists.
+        // Jika belum disentuh atau dropdown kosong, set semua ke 0
+        if (!::selectedTargets1.isInitialized || binding.tvDropdown.text.toString() == "Pilih Penyakit") {
+            selectedTargets1 = IntArray(targetArray1.size)
+        }
+
+        val catatan = binding.etCatatan.text.toString().trim().takeIf { it.isNotEmpty() }
+        val context = requireContext().applicationContext
+        MainScope().launch {
+            val token = TokenPreferences.getInstance(context.dataStore).getToken()
             if (token != null) {
-                // Jika belum disentuh atau dropdown kosong, set semua ke 0
-                if (!::selectedTargets1.isInitialized || binding.tvDropdown.text.toString() == "Pilih Penyakit") {
-                    selectedTargets1 = IntArray(targetArray1.size)
-                }
-
-                val catatan = binding.etCatatan.text.toString().trim().takeIf { it.isNotEmpty() }
-
                 // Arguments follow the server field order, not the dialog order: index 9 of
                 // targetArray1 is "Asma", index 0 is "Penyakit Jantung", and so on. Reordering
                 // targetArray1 changes which disease each flag reports.
@@ -307,10 +310,10 @@ class DataDiriFragment : Fragment() {
                     catatan
                 )
 
-                response.observe(viewLifecycleOwner) { result ->
+                response.observeForever { result ->
                     when (result) {
                         is ResultState.Loading -> {}
-                        is ResultState.Success -> setDataDiriCompletedFlag()
+                        is ResultState.Success -> setDataDiriCompletedFlag(context)
                         is ResultState.Error -> Log.e("PenyakitTidakMenular", "Error response: ${result.message}")
                     }
                 }
