@@ -152,7 +152,10 @@ class PersonalDataTest {
         fun rows(id: Int) = detail.findViewById<RecyclerView>(id).let { rv ->
             (0 until rv.childCount).map { (rv.getChildAt(it).findViewById<TextView>(R.id.tvTarget)).text.toString() }
         }
-        idleUntil { text(R.id.tvNumberValue) == "22.5" && rows(R.id.rvPenyakitTidakMenular).isNotEmpty() && rows(R.id.rvPenyakitMenular).isNotEmpty() }
+        idleUntil {
+            text(R.id.tvNumberValue) == "22.5" && text(R.id.tvTinggiValue).isNotEmpty() &&
+                rows(R.id.rvPenyakitTidakMenular).isNotEmpty() && rows(R.id.rvPenyakitMenular).isNotEmpty()
+        }
         assertEquals(listOf("Normal", "170.0 cm", "65.0 kg", "Maag"), listOf(text(R.id.tvStatusValue), text(R.id.tvTinggiValue), text(R.id.tvBeratValue), text(R.id.tvCatatanValue)))
         assertEquals(listOf("Demam Berdarah Dengue (DBD)", "Penyakit Tropis Terabaikan (Neglected Tropical Disease, NTDs)"), rows(R.id.rvPenyakitMenular))
         assertEquals(listOf("Hipertensi"), rows(R.id.rvPenyakitTidakMenular))
