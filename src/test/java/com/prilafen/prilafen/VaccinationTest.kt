@@ -93,6 +93,20 @@ class VaccinationTest {
     }
 
     @Test
+    fun tickRefusedByTheServerKeepsTheReminderAndItsAlarm() {
+        val reminders = ReminderScreens.login("vaksin-ditolak@contoh.id", "personal-vaccine-reminder")
+        reminders.add("scheduled_time" to "2030-09-01 08:00:00", "name" to " ", "status" to "0", "alarm_id" to "7")
+        AlarmReceiver().setOneTimeAlarm(app, "imunisasi", "2030-09-01 08:00:00", " ", 7)
+
+        val list = imunisasi()
+        rows(list, R.id.rv_jadwal_imunisasi, 1).single().findViewById<View>(R.id.checklist_jadwal1).performClick()
+        idleUntil { ShadowToast.showedToast("Data gagal disimpan: Failed store data") }
+        assertEquals(1, reminders.rows().size)
+        assertEquals(1, alarms.scheduledAlarms.size)
+        assertNull(shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
     fun addEditAndDeleteHistory() {
         val server = ReminderScreens.login("vaksin-riwayat@contoh.id", "personal-vaccine")
         var list = imunisasi("Imunisasi2")

@@ -150,10 +150,13 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
             binding.progressBar7.visibility = View.VISIBLE
 
             // The observer from an earlier checklist click is removed first, so one message is
-            // handled once. Only the exact text "Success store data"
-            // counts as success; any other non-null message is shown as a failure.
+            // handled once, and a message still held when it attaches is ignored. Only the exact
+            // text "Success store data" counts as success; any other non-null message is shown as
+            // a failure.
             riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi1Fragment)
+            var awaitingResult = false
             riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi1Fragment) { message ->
+                if (!awaitingResult) return@observe
                 message?.let {
                     if (message == "Success store data") {
                         binding.progressBar7.visibility = View.GONE
@@ -164,6 +167,10 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
                         ).show()
                         riwayatImunisasiViewModel.clearAll()
                         Log.d("postJanjiKonsultasi", "Successfully uploaded data")
+                        // The reminder and its alarm are removed only once the history entry is
+                        // stored; the alarm id is read before the coroutine starts.
+                        imunisasiReminderViewModel.deleteImunisasiReminder(token!!, data.id!!)
+                        alarmReceiver.deleteAlarm(requireContext(), imunisasiId!!)
                         navigateToRiwayat()
                     } else {
                         binding.progressBar7.visibility = View.GONE
@@ -176,14 +183,7 @@ class Imunisasi1Fragment : Fragment(), ImunisasiListener {
                     }
                 }
             }
-
-            // This runs right after the post is started, without waiting for the observer above to
-            // report success, so the reminder is deleted even if storing the history entry fails.
-            imunisasiReminderViewModel.deleteImunisasiReminder(token!!, data.id!!)
-
-            // The alarm id is read before the coroutine starts; a reminder without one throws here
-            // after the delete has already been requested.
-            alarmReceiver.deleteAlarm(requireContext(), imunisasiId!!)
+            awaitingResult = true
         }
     }
 
