@@ -25,6 +25,7 @@ import com.prilafen.prilafen.view.pengelolaan_penyakit.PengelolaanPenyakit3Activ
 import com.prilafen.prilafen.view.pengelolaan_penyakit.PengelolaanPenyakitActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,8 +99,18 @@ class MentalChronicTest {
         row(list, R.id.rv_kesehatan_mental).performClick()
         val delete = follow<KesehatanMental2Activity>(list)
         click(delete, R.id.hapus_stress)
-        follow<KesehatanMental4Activity>(delete)
+        list = follow(delete)
         assertEquals(listOf("3 Lama 3", "2 Lama 2", "1 Lama 1"), moods(token))
+
+        // Removed on another device while open: the delete reports its own refusal, not the update's.
+        row(list, R.id.rv_kesehatan_mental).performClick()
+        val gone = follow<KesehatanMental2Activity>(list)
+        api.deleteKesehatanMental("Bearer $token", api.getKesehatanMental("Bearer $token").execute().body()!!.data!!.first()!!.id!!).execute()
+        click(gone, R.id.tambah_updatestres)
+        idleUntil { ShadowToast.showedToast("Data gagal diperbarui: Failed update data") }
+        click(gone, R.id.hapus_stress)
+        idleUntil { ShadowToast.showedToast("Data gagal dihapus: Failed remove data") }
+        assertFalse(ShadowToast.showedToast("Data gagal dihapus: Failed update data"))
     }
 
     @Test
@@ -133,5 +144,19 @@ class MentalChronicTest {
         click(delete, R.id.button_hapusKronis)
         follow<PengelolaanPenyakit3Activity>(delete)
         assertEquals(emptyList<Any>(), illnesses(token))
+
+        // With the session ended, each press is refused, and each refusal is shown once.
+        val again = fromHub<PengelolaanPenyakitActivity>(7)
+        click(again, R.id.clTanggal); pickDate(2024, 3, 6)
+        idleUntil { again.findViewById<TextView>(R.id.button_kapanPengobatan).text.isNotEmpty() }
+        type(again, R.id.ketikPenyakitku, "Asma"); type(again, R.id.ketikPengobatanku, "Inhaler"); type(again, R.id.ketikDeskripsi, "Sesak")
+        runBlocking { api.postLogout("Bearer $token") }
+        click(again, R.id.tambahkan_riwayat_kronis)
+        idleUntil { ShadowToast.showedToast("Data gagal disimpan: Failed store data") }
+        val toasts = ShadowToast.shownToastCount()
+        click(again, R.id.tambahkan_riwayat_kronis)
+        // Nothing is shown before the press's own answer arrives.
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        idleUntil { ShadowToast.shownToastCount() == toasts + 1 }
     }
 }

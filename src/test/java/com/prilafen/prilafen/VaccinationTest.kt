@@ -156,10 +156,13 @@ class VaccinationTest {
 
         // Named and sent again, the entry is saved and the list opens once, not once per press.
         add.findViewById<EditText>(R.id.isi_jenis_imunisasi).setText("Polio")
+        val toasts = ShadowToast.shownToastCount()
         add.findViewById<View>(R.id.tambahkan_riwayat_imunisasi).performClick()
         started(add)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(add).nextStartedActivity)
+        // Only the save's own answer is shown, not the earlier refusal again.
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(listOf("BCG", "Polio"), server.rows().map { it["name"].asString })
     }
 }

@@ -26,6 +26,7 @@ import com.prilafen.prilafen.view.kesehatan_saya.pola_makan.PolaMakanNutrisi3Act
 import com.prilafen.prilafen.view.kesehatan_saya.pola_makan.PolaMakanNutrisiActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,18 @@ class VitalSleepMealTest {
         click(delete, R.id.deleteTandaVital)
         follow<PemantauanTandaVital2Activity>(delete)
         assertTrue(api.getTandaVital("Bearer $token").execute().body()!!.data!!.isEmpty())
+
+        // Removed on another device while open: the delete reports its own refusal, not the update's.
+        api.postTandaVital("Bearer $token", "120/80", 72f, 36.6f, 95f, 70f, 1.5f, 180f, 5.2f, "2030-05-02 08:30:00").execute()
+        list = open(Intent(app, PemantauanTandaVital2Activity::class.java))
+        row(list, R.id.rvTandaVital).performClick()
+        val gone = follow<PemantauanTandaVital3Activity>(list)
+        api.deleteTandaVital("Bearer $token", api.getTandaVital("Bearer $token").execute().body()!!.data!!.single()!!.id!!).execute()
+        click(gone, R.id.updateTandaVital)
+        idleUntil { ShadowToast.showedToast("Data gagal diperbarui: Failed update data") }
+        click(gone, R.id.deleteTandaVital)
+        idleUntil { ShadowToast.showedToast("Data gagal dihapus: Failed remove data") }
+        assertFalse(ShadowToast.showedToast("Data gagal dihapus: Failed update data"))
     }
 
     @Test

@@ -69,7 +69,9 @@ class Imunisasi3Activity : AppCompatActivity() {
                 if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 riwayatImunisasiViewModel.postRiwayatVaksin(token!!)
                 riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi3Activity)
+                var awaitingResult = false
                 riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi3Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let {
                         // Only this exact message counts as success; any other non-null message is
                         // shown to the user as the failure text.
@@ -87,6 +89,7 @@ class Imunisasi3Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
 

@@ -108,9 +108,12 @@ class KesehatanMental2Activity : AppCompatActivity() {
                         kesehatanMentalViewModel.updateKesehatanMental(token!!, id)
                         binding.progressBar7.visibility = View.VISIBLE
                         // Earlier observers are removed first; toastMessage is shared with
-                        // delete, so only the latest action's observer reacts to messages.
+                        // delete, so only the latest action's observer reacts to messages, and a
+                        // message still held when it attaches is ignored.
                         kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental2Activity)
+                        var awaitingResult = false
                         kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental2Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             // Success is detected by exact string match against the view model
                             // message; any other text, including an unrelated one, is treated as
@@ -131,6 +134,7 @@ class KesehatanMental2Activity : AppCompatActivity() {
                             }
                         }
                     }
+                        awaitingResult = true
                 }}
         }
 
@@ -141,7 +145,9 @@ class KesehatanMental2Activity : AppCompatActivity() {
                     kesehatanMentalViewModel.deleteKesehatanMental(token!!, id)
                     binding.progressBar7.visibility = View.VISIBLE
                 kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental2Activity)
+                var awaitingResult = false
                 kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental2Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let {
                         if (it == "Success remove data") {
                             binding.progressBar7.visibility = View.GONE
@@ -155,7 +161,9 @@ class KesehatanMental2Activity : AppCompatActivity() {
                             Log.d("deleteKesehatanMental", "Error delete data: $it")
                         }
                     }
-                }}
+                }
+                awaitingResult = true
+            }
         }
 
         binding.tvUpdateSuasanaHati.setOnClickListener {

@@ -112,7 +112,9 @@ class PengelolaanPenyakitActivity : AppCompatActivity() {
                     penyakitKronisViewModel.postPenyakitKronis(token!!)
                     binding.progressBar7.visibility = View.VISIBLE
                     penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakitActivity)
+                    var awaitingResult = false
                     penyakitKronisViewModel.toastMessage.observe(this@PengelolaanPenyakitActivity) { message ->
+                        if (!awaitingResult) return@observe
                         if (message != null) {
                             if (message == "Success store data") {
                                 binding.progressBar7.visibility = View.GONE
@@ -128,6 +130,7 @@ class PengelolaanPenyakitActivity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }

@@ -303,7 +303,9 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                     // update data". Any other non-null message is treated as a failure. The
                     // progress bar is hidden only on success.
                     pemantauantandaVitalViewModel.toastMessage.removeObservers(this@PemantauanTandaVital3Activity)
+                    var awaitingResult = false
                     pemantauantandaVitalViewModel.toastMessage.observe(this@PemantauanTandaVital3Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let { msg ->
                             if (msg == "Success update data") {
                                 binding.progressBar7.visibility = View.GONE
@@ -329,6 +331,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
 
                 }
             }
@@ -345,7 +348,9 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                 // The same toastMessage is watched here, but success is matched against "Success
                 // remove data" instead.
                 pemantauantandaVitalViewModel.toastMessage.removeObservers(this@PemantauanTandaVital3Activity)
+                var awaitingResult = false
                 pemantauantandaVitalViewModel.toastMessage.observe(this@PemantauanTandaVital3Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let { text ->
                         if (text == "Success remove data") {
                             binding.progressBar7.visibility = View.GONE
@@ -368,6 +373,7 @@ class PemantauanTandaVital3Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
     }
