@@ -170,7 +170,9 @@ class Aktivitas3Activity : AppCompatActivity() {
 
                     // The result is recognised only by this exact message text. Any other non-null
                     // message is treated as a failure and shown to the user.
+                    var awaitingResult = false
                     aktivitasViewModel.toastMessage.observe(this@Aktivitas3Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             if (it == "Success update data") {
                                 // recordedAt now holds the combined value, so the alarm is
@@ -187,6 +189,7 @@ class Aktivitas3Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }
@@ -198,7 +201,9 @@ class Aktivitas3Activity : AppCompatActivity() {
                 aktivitasViewModel.deleteAktivitas(token!!, id)
                 aktivitasViewModel.toastMessage.removeObservers(this@Aktivitas3Activity)
 
+                var awaitingResult = false
                 aktivitasViewModel.toastMessage.observe(this@Aktivitas3Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let {
                         // The local alarm is removed only after the server reports success, so a
                         // failed delete leaves the reminder in place.
@@ -217,6 +222,7 @@ class Aktivitas3Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
 

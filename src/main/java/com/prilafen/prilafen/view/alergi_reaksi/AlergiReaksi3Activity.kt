@@ -112,7 +112,9 @@ class AlergiReaksi3Activity : AppCompatActivity() {
                     // Observers from earlier taps are removed first, so one toastMessage value runs
                     // the handler only once.
                     alergiReaksiViewModel.toastMessage.removeObservers(this@AlergiReaksi3Activity)
+                    var awaitingResult = false
                     alergiReaksiViewModel.toastMessage.observe(this@AlergiReaksi3Activity) {
+                        if (!awaitingResult) return@observe
                         if (it != null) {
                             // Success is detected by exact string match against the view model's
                             // message; any other non-null text is treated as an error and shown to
@@ -133,6 +135,7 @@ class AlergiReaksi3Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
 
             }
@@ -144,7 +147,10 @@ class AlergiReaksi3Activity : AppCompatActivity() {
                 if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 alergiReaksiViewModel.deleteAlergi(token!!, alergiID)
                 binding.progressBar7.visibility = View.VISIBLE
+                alergiReaksiViewModel.toastMessage.removeObservers(this@AlergiReaksi3Activity)
+                var awaitingResult = false
                 alergiReaksiViewModel.toastMessage.observe(this@AlergiReaksi3Activity) {
+                    if (!awaitingResult) return@observe
                     if(it!=null){
                         // Delete shows no toast on either outcome, only a log line.
                         if(it =="Success remove data"){
@@ -159,6 +165,7 @@ class AlergiReaksi3Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
 

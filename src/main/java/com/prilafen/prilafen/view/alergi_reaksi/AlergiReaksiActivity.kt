@@ -117,7 +117,9 @@ class AlergiReaksiActivity : AppCompatActivity() {
                     // Any observer from an earlier tap is removed first, so only one observer
                     // reacts to each message.
                     alergiReaksiViewModel.toastMessage.removeObservers(this@AlergiReaksiActivity)
+                    var awaitingResult = false
                     alergiReaksiViewModel.toastMessage.observe(this@AlergiReaksiActivity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             // Success is recognised only by this exact message text; any other
                             // non-null message is treated as a failure and shown to the user.
@@ -143,6 +145,7 @@ class AlergiReaksiActivity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }

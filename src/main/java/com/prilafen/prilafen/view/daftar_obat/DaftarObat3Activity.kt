@@ -134,7 +134,9 @@ class DaftarObat3Activity : AppCompatActivity() {
 
                         // Observe toast message and obatId after posting data
                         daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat3Activity)
+                        var awaitingResult = false
                         daftarObatViewModel.toastMessage.observe(this@DaftarObat3Activity) { message ->
+                            if (!awaitingResult) return@observe
                             message?.let {
                                 // The success branch depends on this exact server message text;
                                 // any other message, including a changed wording of success, is
@@ -187,6 +189,7 @@ class DaftarObat3Activity : AppCompatActivity() {
                                 }
                             }
                         }
+                        awaitingResult = true
                     }
                 }
             } catch (e: Exception) {

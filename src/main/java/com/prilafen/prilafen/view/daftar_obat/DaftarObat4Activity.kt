@@ -157,7 +157,9 @@ class DaftarObat4Activity : AppCompatActivity() {
                     // Earlier observers from previous clicks are removed so only this one reacts
                     // to later messages.
                     daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat4Activity)
+                    var awaitingResult = false
                     daftarObatViewModel.toastMessage.observe(this@DaftarObat4Activity) {event ->
+                        if (!awaitingResult) return@observe
                         event?.let {message ->
                             if (message == "Success update data"){
                                 // The alarm is rescheduled with the same id it was created with,
@@ -176,6 +178,7 @@ class DaftarObat4Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }
@@ -188,7 +191,9 @@ class DaftarObat4Activity : AppCompatActivity() {
                 if (token == null) token = TokenPreferences.getInstance(application.getDataStore()).getToken()
                 daftarObatViewModel.deleteObat(token!!, obatId)
                 daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat4Activity)
+                var awaitingResult = false
                 daftarObatViewModel.toastMessage.observe(this@DaftarObat4Activity) { event ->
+                    if (!awaitingResult) return@observe
                     event?.let { message ->
                         if (message == "Success remove data"){
                             binding.progressBar7.visibility = View.GONE
@@ -208,6 +213,7 @@ class DaftarObat4Activity : AppCompatActivity() {
 
                     }
                 }
+                awaitingResult = true
             }
         }
     }

@@ -115,7 +115,9 @@ class DaftarObat5Activity : AppCompatActivity() {
                     // Observers from earlier taps are removed first, so only one reacts to each
                     // message.
                     daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat5Activity)
+                    var awaitingResult = false
                     daftarObatViewModel.toastMessage.observe(this@DaftarObat5Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             // Only this exact message string counts as success; any other text is
                             // shown to the user as the failure reason.
@@ -136,6 +138,7 @@ class DaftarObat5Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }

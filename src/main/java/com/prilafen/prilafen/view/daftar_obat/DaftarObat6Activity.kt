@@ -186,8 +186,10 @@ class DaftarObat6Activity : AppCompatActivity() {
                     // on the LiveData. The success check matches the exact message string
                     // from the view model.
                     daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat6Activity)
+                    var awaitingResult = false
                     daftarObatViewModel.toastMessage.observe(this@DaftarObat6Activity){
                         message ->
+                        if (!awaitingResult) return@observe
                         message?.let{
                             when(it){
                                 "Success update data" ->{
@@ -207,6 +209,7 @@ class DaftarObat6Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
 
@@ -219,8 +222,10 @@ class DaftarObat6Activity : AppCompatActivity() {
                 // Same pattern as update: the exact text "Success remove data" means success, and
                 // any other non-null message is shown as an error.
                 daftarObatViewModel.toastMessage.removeObservers(this@DaftarObat6Activity)
+                var awaitingResult = false
                 daftarObatViewModel.toastMessage.observe(this@DaftarObat6Activity){
                         message ->
+                    if (!awaitingResult) return@observe
                     message?.let{
                         when(it){
                             "Success remove data" ->{
@@ -238,6 +243,7 @@ class DaftarObat6Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
     }

@@ -166,7 +166,9 @@ class Imunisasi2Activity : AppCompatActivity() {
                     // observer reacts to each message; the check runs on the message text, so
                     // a change in the wording the view model sets breaks both branches.
                     imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi2Activity)
+                    var awaitingResult = false
                     imunisasiReminderViewModel.toastMessage.observe(this@Imunisasi2Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             if (it == "Success update data") {
                                 // The alarm is moved only after the server reports success, with
@@ -196,6 +198,7 @@ class Imunisasi2Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }
@@ -211,7 +214,9 @@ class Imunisasi2Activity : AppCompatActivity() {
 
                 // Same pattern as update: the observer is registered after the call and acts only
                 // on the exact success text.
+                var awaitingResult = false
                 imunisasiReminderViewModel.toastMessage.observe(this@Imunisasi2Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let {
                         if(it == "Success remove data"){
                             binding.progressBar7.visibility = View.GONE
@@ -237,6 +242,7 @@ class Imunisasi2Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
 

@@ -107,7 +107,9 @@ class Imunisasi4Activity : AppCompatActivity() {
                     // The observer from an earlier press is removed first, so a toast value is
                     // handled once.
                     imunisasiReminderViewModel.toastMessage.removeObservers(this@Imunisasi4Activity)
+                    var awaitingResult = false
                     imunisasiReminderViewModel.toastMessage.observe(this@Imunisasi4Activity) { toast ->
+                        if (!awaitingResult) return@observe
                         toast?.let {
                             if (it == "Success store data") {
                                 // The follow-up update reports on the same toastMessage, so this
@@ -141,6 +143,7 @@ class Imunisasi4Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }

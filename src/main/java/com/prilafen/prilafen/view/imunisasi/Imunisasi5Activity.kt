@@ -155,7 +155,9 @@ class Imunisasi5Activity : AppCompatActivity() {
                     // Observers from earlier taps are removed before a new one is attached, so
                     // only one observer reacts to later messages.
                     riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi5Activity)
+                    var awaitingResult = false
                     riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi5Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             // Success is detected by matching this exact message text from the
                             // view model; any other value, including another operation's message,
@@ -184,6 +186,7 @@ class Imunisasi5Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }
@@ -194,9 +197,12 @@ class Imunisasi5Activity : AppCompatActivity() {
                 if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                 riwayatImunisasiViewModel.deleteRiwayatVaksin(token!!, id)
 
-                // This also receives messages posted by the update flow, since both share
-                // toastMessage.
+                // The update flow shares toastMessage, so its observer is removed first and a
+                // message it left is ignored.
+                riwayatImunisasiViewModel.toastMessage.removeObservers(this@Imunisasi5Activity)
+                var awaitingResult = false
                 riwayatImunisasiViewModel.toastMessage.observe(this@Imunisasi5Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let {
                         if (it == "Success remove data") {
                             binding.progressBar7.visibility = View.GONE
@@ -219,6 +225,7 @@ class Imunisasi5Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
 

@@ -154,11 +154,13 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
                     if (token == null) token = TokenPreferences.getInstance(application.dataStore).getToken()
                     janjiViewModel.postJanjiKonsultasi(token!!)
                     // The observer is registered after the post call starts, so the result is
-                    // handled whenever toastMessage changes. Any message other than "Success store
-                    // data", including an earlier one still held by the LiveData, counts as a
+                    // handled whenever toastMessage changes. An earlier message still held by the
+                    // LiveData is ignored; any other message than "Success store data" counts as a
                     // failure.
                     janjiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi2Activity)
+                    var awaitingResult = false
                     janjiViewModel.toastMessage.observe(this@JanjiKonsultasi2Activity) {
+                        if (!awaitingResult) return@observe
                         if (it != null) {
                             if (it != "Success store data") {
                                 binding.progressBar7.visibility = View.GONE
@@ -203,6 +205,7 @@ class JanjiKonsultasi2Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }else{
                 binding.progressBar7.visibility = View.GONE

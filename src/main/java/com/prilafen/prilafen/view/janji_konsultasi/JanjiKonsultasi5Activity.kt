@@ -172,11 +172,13 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
 
                     // Observe toastMessage
                     janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi5Activity)
+                    var awaitingResult = false
                     janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi5Activity) { message ->
+                        if (!awaitingResult) return@observe
                         message?.let {
                             // Success is detected by exact string equality; any other non-null
-                            // message, including a stale one left from an earlier call, is treated
-                            // as failure.
+                            // message is treated as failure. A stale one left from an earlier call
+                            // is ignored when the observer attaches.
                             if (it == "Success update data") {
                                 binding.progressBar7.visibility = View.GONE
                                 Toast.makeText(
@@ -202,6 +204,7 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }
@@ -216,7 +219,9 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
                 // Shares toastMessage with the update flow, so observers added earlier in this
                 // activity are removed before this one is added.
                 janjiKonsultasiViewModel.toastMessage.removeObservers(this@JanjiKonsultasi5Activity)
+                var awaitingResult = false
                 janjiKonsultasiViewModel.toastMessage.observe(this@JanjiKonsultasi5Activity) { message ->
+                    if (!awaitingResult) return@observe
                     message?.let {
                         if (it == "Success remove data") {
                             binding.progressBar7.visibility = View.GONE
@@ -241,6 +246,7 @@ class JanjiKonsultasi5Activity : AppCompatActivity() {
                         }
                     }
                 }
+                awaitingResult = true
             }
         }
 

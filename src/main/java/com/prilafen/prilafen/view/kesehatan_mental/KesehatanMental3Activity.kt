@@ -116,7 +116,9 @@ class KesehatanMental3Activity : AppCompatActivity() {
                     // A null message is ignored and any text other than the exact success string
                     // is shown as a failure.
                     kesehatanMentalViewModel.toastMessage.removeObservers(this@KesehatanMental3Activity)
+                    var awaitingResult = false
                     kesehatanMentalViewModel.toastMessage.observe(this@KesehatanMental3Activity) { message ->
+                        if (!awaitingResult) return@observe
                         if (message != null) {
                             if (message == "Success store data") {
                                 // The progress bar is hidden only on success; it stays visible
@@ -137,6 +139,7 @@ class KesehatanMental3Activity : AppCompatActivity() {
                             }
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }

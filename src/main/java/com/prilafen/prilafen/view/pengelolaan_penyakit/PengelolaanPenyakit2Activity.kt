@@ -206,7 +206,9 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
                     // Observers from earlier presses are removed first, so only one observer
                     // reacts to each message.
                     penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakit2Activity)
+                    var awaitingResult = false
                     penyakitKronisViewModel.toastMessage.observe(this@PengelolaanPenyakit2Activity, Observer { message ->
+                        if (!awaitingResult) return@Observer
                         if (message != null) {
                             // Success is detected by matching this exact message text from the
                             // view model; any other non-null message is treated as a failure.
@@ -225,6 +227,7 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
                             }
                         }
                     })
+                    awaitingResult = true
                 }
             }
         }
@@ -237,7 +240,9 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
                 // Same pattern as update: earlier observers are removed first, and success depends
                 // on the exact text "Success remove data".
                 penyakitKronisViewModel.toastMessage.removeObservers(this@PengelolaanPenyakit2Activity)
+                var awaitingResult = false
                 penyakitKronisViewModel.toastMessage.observe(this@PengelolaanPenyakit2Activity, Observer { message ->
+                    if (!awaitingResult) return@Observer
                     if (message != null) {
                         if (message == "Success remove data") {
                             binding.progressBar7.visibility = View.GONE
@@ -252,6 +257,7 @@ class PengelolaanPenyakit2Activity : AppCompatActivity() {
                         }
                     }
                 })
+                awaitingResult = true
             }
         }
 

@@ -225,7 +225,9 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
                     // Only the two exact success strings count as success. Any other non-null
                     // message is shown to the user as a failure, and the screen stays open so the
                     // user can retry.
+                    var awaitingResult = false
                     polaMakanViewModel.toastMessage.observe(this@PolaMakanNutrisi3Activity) { message ->
+                        if (!awaitingResult) return@observe
                         if (message == null) return@observe
 
                         // This compares against the ViewModel's exact success text, so any change
@@ -244,6 +246,7 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
                             Log.d("updateAktivitasku", "Error update data: $message")
                         }
                     }
+                    awaitingResult = true
                 }
             }
         }
@@ -257,7 +260,9 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
 
                 // Delete reports through the same toastMessage as update and is judged against its
                 // own success string, "Success remove data".
+                var awaitingResult = false
                 polaMakanViewModel.toastMessage.observe(this@PolaMakanNutrisi3Activity) { message ->
+                    if (!awaitingResult) return@observe
                     if (message == null) return@observe
 
                     // Unlike update, delete does not clear the ViewModel before leaving.
@@ -272,6 +277,7 @@ class PolaMakanNutrisi3Activity : AppCompatActivity() {
                         Log.d("deletePolaMakan", "Error removing data: $message")
                     }
                 }
+                awaitingResult = true
             }
         }
     }
